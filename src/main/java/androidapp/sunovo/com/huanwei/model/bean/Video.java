@@ -1,0 +1,8 @@
+package androidapp.sunovo.com.huanwei.model.bean;
+
+/**
+ * Empty class with no fields or methods.
+ */
+public class Video {
+
+}
