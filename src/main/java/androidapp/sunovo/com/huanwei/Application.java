@@ -13,7 +13,7 @@ import androidapp.sunovo.com.huanwei.util.CategoryHelper;
 import androidapp.sunovo.com.huanwei.util.SystemUtil;
 
 import com.dalvora.foundation.protomessage.ProtoMessageHelper;
-import com.dalvora.foundation.protomessage.message.SystemProto;
+import androidapp.sunovo.com.huanwei.model.message.SystemProto;
 
 import java.io.InputStream;
 

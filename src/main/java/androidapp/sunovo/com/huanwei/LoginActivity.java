@@ -29,8 +29,8 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.dalvora.foundation.protomessage.ProtoMessageHelper;
-import com.dalvora.foundation.protomessage.message.LoginProto;
-import com.dalvora.foundation.protomessage.message.SystemProto;
+import androidapp.sunovo.com.huanwei.model.message.LoginProto;
+import androidapp.sunovo.com.huanwei.model.message.SystemProto;
 import com.umeng.analytics.MobclickAgent;
 
 import java.text.MessageFormat;

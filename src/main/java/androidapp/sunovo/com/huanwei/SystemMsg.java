@@ -11,7 +11,7 @@ import android.widget.Toast;
 import androidapp.sunovo.com.huanwei.protodata.CallBack;
 
 import com.dalvora.foundation.protomessage.ProtoMessageHelper;
-import com.dalvora.foundation.protomessage.message.SystemProto;
+import androidapp.sunovo.com.huanwei.model.message.SystemProto;
 import com.umeng.analytics.MobclickAgent;
 
 public class SystemMsg extends Activity {

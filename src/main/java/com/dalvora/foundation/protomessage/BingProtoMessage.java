@@ -1,15 +1,15 @@
 package com.dalvora.foundation.protomessage;
 
-import com.dalvora.foundation.protomessage.message.ChatProto;
-import com.dalvora.foundation.protomessage.message.CommentProto;
-import com.dalvora.foundation.protomessage.message.EntityProto;
-import com.dalvora.foundation.protomessage.message.FriendShipProto;
-import com.dalvora.foundation.protomessage.message.HeartProto;
-import com.dalvora.foundation.protomessage.message.LoginProto;
-import com.dalvora.foundation.protomessage.message.PersonalProto;
-import com.dalvora.foundation.protomessage.message.QiNiuProto;
-import com.dalvora.foundation.protomessage.message.ResourceProto;
-import com.dalvora.foundation.protomessage.message.SystemProto;
+import androidapp.sunovo.com.huanwei.model.message.ChatProto;
+import androidapp.sunovo.com.huanwei.model.message.CommentProto;
+import androidapp.sunovo.com.huanwei.model.message.EntityProto;
+import androidapp.sunovo.com.huanwei.model.message.FriendShipProto;
+import androidapp.sunovo.com.huanwei.model.message.HeartProto;
+import androidapp.sunovo.com.huanwei.model.message.LoginProto;
+import androidapp.sunovo.com.huanwei.model.message.PersonalProto;
+import androidapp.sunovo.com.huanwei.model.message.QiNiuProto;
+import androidapp.sunovo.com.huanwei.model.message.ResourceProto;
+import androidapp.sunovo.com.huanwei.model.message.SystemProto;
 import com.ralvatia.ProtobufMessageBinding;
 
 /**

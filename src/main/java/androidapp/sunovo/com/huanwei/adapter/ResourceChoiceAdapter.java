@@ -19,8 +19,8 @@ import androidapp.sunovo.com.huanwei.controls.Carousel;
 import androidapp.sunovo.com.huanwei.util.ResourceOnClickListener;
 import androidapp.sunovo.com.huanwei.util.StringHelper;
 
-import com.dalvora.foundation.protomessage.message.QiNiuProto;
-import com.dalvora.foundation.protomessage.message.QiNiuProto.Resource;
+import androidapp.sunovo.com.huanwei.model.message.QiNiuProto;
+import androidapp.sunovo.com.huanwei.model.message.QiNiuProto.Resource;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.assist.FailReason;
 import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;

@@ -12,8 +12,8 @@ import androidapp.sunovo.com.huanwei.util.PreferencesUtils;
 
 import com.dalvora.foundation.protomessage.BingProtoMessage;
 import com.dalvora.foundation.protomessage.ProtoMessageHelper;
-import com.dalvora.foundation.protomessage.message.LoginProto;
-import com.dalvora.foundation.protomessage.message.SystemProto;
+import androidapp.sunovo.com.huanwei.model.message.LoginProto;
+import androidapp.sunovo.com.huanwei.model.message.SystemProto;
 import com.google.custom.Option;
 import com.google.protobuf.GeneratedMessage;
 import com.google.protobuf.Message;

@@ -6,8 +6,8 @@ import androidapp.sunovo.com.huanwei.protodata.CallBack;
 import androidapp.sunovo.com.huanwei.service.NativeBridgeService;
 
 import com.dalvora.foundation.protomessage.ProtoMessageHelper;
-import com.dalvora.foundation.protomessage.message.QiNiuProto;
-import com.dalvora.foundation.protomessage.message.ResourceProto;
+import androidapp.sunovo.com.huanwei.model.message.QiNiuProto;
+import androidapp.sunovo.com.huanwei.model.message.ResourceProto;
 
 import java.io.BufferedReader;
 import java.io.IOException;

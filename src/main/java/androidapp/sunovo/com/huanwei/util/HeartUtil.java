@@ -7,7 +7,7 @@ import androidapp.sunovo.com.huanwei.protodata.CallBack;
 import androidapp.sunovo.com.huanwei.service.NativeBridgeService;
 
 import com.dalvora.foundation.protomessage.ProtoMessageHelper;
-import com.dalvora.foundation.protomessage.message.HeartProto;
+import androidapp.sunovo.com.huanwei.model.message.HeartProto;
 import com.elravan.Native.NativeBridge;
 
 import java.util.Timer;

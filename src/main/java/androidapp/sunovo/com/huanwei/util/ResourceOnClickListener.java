@@ -7,7 +7,7 @@ import androidapp.sunovo.com.huanwei.MainActivity;
 import androidapp.sunovo.com.huanwei.staticmodel.StaticInstance;
 import androidapp.sunovo.com.huanwei.views.MovieDetailFragment;
 
-import com.dalvora.foundation.protomessage.message.QiNiuProto;
+import androidapp.sunovo.com.huanwei.model.message.QiNiuProto;
 
 /**
  * 进入电影信息界面

@@ -13,7 +13,7 @@ import androidapp.sunovo.com.huanwei.staticmodel.StaticInstance;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.dalvora.foundation.protomessage.message.PersonalProto;
+import androidapp.sunovo.com.huanwei.model.message.PersonalProto;
 import com.umeng.analytics.MobclickAgent;
 
 import org.simple.eventbus.EventBus;

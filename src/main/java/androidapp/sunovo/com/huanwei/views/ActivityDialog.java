@@ -21,7 +21,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.dalvora.foundation.protomessage.message.CommentProto;
+import androidapp.sunovo.com.huanwei.model.message.CommentProto;
 import com.umeng.analytics.MobclickAgent;
 
 /**

@@ -26,8 +26,8 @@ import androidapp.sunovo.com.huanwei.util.StringHelper;
 import androidapp.sunovo.com.huanwei.util.ViewExpandAnimation;
 
 import com.dalvora.foundation.protomessage.ProtoMessageHelper;
-import com.dalvora.foundation.protomessage.message.QiNiuProto;
-import com.dalvora.foundation.protomessage.message.ResourceProto;
+import androidapp.sunovo.com.huanwei.model.message.QiNiuProto;
+import androidapp.sunovo.com.huanwei.model.message.ResourceProto;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 import com.umeng.analytics.MobclickAgent;

@@ -32,7 +32,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 
 import com.dalvora.foundation.protomessage.ProtoMessageHelper;
-import com.dalvora.foundation.protomessage.message.ChatProto;
+import androidapp.sunovo.com.huanwei.model.message.ChatProto;
 import com.squareup.picasso.Picasso;
 import com.umeng.analytics.MobclickAgent;
 

@@ -22,8 +22,8 @@ import androidapp.sunovo.com.huanwei.util.StringHelper;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import com.dalvora.foundation.protomessage.message.QiNiuProto;
-import com.dalvora.foundation.protomessage.message.ResourceProto;
+import androidapp.sunovo.com.huanwei.model.message.QiNiuProto;
+import androidapp.sunovo.com.huanwei.model.message.ResourceProto;
 import com.squareup.picasso.Picasso;
 import com.umeng.analytics.MobclickAgent;
 

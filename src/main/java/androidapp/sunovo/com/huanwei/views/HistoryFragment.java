@@ -26,8 +26,8 @@ import androidapp.sunovo.com.huanwei.util.StringHelper;
 import butterknife.ButterKnife;
 
 import com.dalvora.foundation.protomessage.ProtoMessageHelper;
-import com.dalvora.foundation.protomessage.message.PersonalProto;
-import com.dalvora.foundation.protomessage.message.QiNiuProto;
+import androidapp.sunovo.com.huanwei.model.message.PersonalProto;
+import androidapp.sunovo.com.huanwei.model.message.QiNiuProto;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 import com.umeng.analytics.MobclickAgent;

@@ -28,8 +28,8 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 
 import com.dalvora.foundation.protomessage.ProtoMessageHelper;
-import com.dalvora.foundation.protomessage.message.EntityProto;
-import com.dalvora.foundation.protomessage.message.FriendShipProto;
+import androidapp.sunovo.com.huanwei.model.message.EntityProto;
+import androidapp.sunovo.com.huanwei.model.message.FriendShipProto;
 import com.squareup.picasso.Picasso;
 import com.umeng.analytics.MobclickAgent;
 

@@ -35,11 +35,11 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.dalvora.foundation.protomessage.message.CommentProto;
-import com.dalvora.foundation.protomessage.message.EntityProto;
-import com.dalvora.foundation.protomessage.message.PersonalProto;
-import com.dalvora.foundation.protomessage.message.QiNiuProto;
-import com.dalvora.foundation.protomessage.message.ResourceProto;
+import androidapp.sunovo.com.huanwei.model.message.CommentProto;
+import androidapp.sunovo.com.huanwei.model.message.EntityProto;
+import androidapp.sunovo.com.huanwei.model.message.PersonalProto;
+import androidapp.sunovo.com.huanwei.model.message.QiNiuProto;
+import androidapp.sunovo.com.huanwei.model.message.ResourceProto;
 import com.google.unity.GoogleUnityActivity;
 import com.squareup.picasso.Picasso;
 import com.umeng.analytics.MobclickAgent;

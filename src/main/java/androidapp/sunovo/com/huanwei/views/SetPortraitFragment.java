@@ -22,8 +22,8 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.dalvora.foundation.protomessage.ProtoMessageHelper;
-import com.dalvora.foundation.protomessage.message.PersonalProto;
-import com.dalvora.foundation.protomessage.message.SystemProto;
+import androidapp.sunovo.com.huanwei.model.message.PersonalProto;
+import androidapp.sunovo.com.huanwei.model.message.SystemProto;
 import com.umeng.analytics.MobclickAgent;
 
 import org.simple.eventbus.EventBus;

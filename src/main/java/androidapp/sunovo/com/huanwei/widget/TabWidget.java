@@ -113,9 +113,9 @@ public class TabWidget   extends RelativeLayout implements View.OnClickListener{
         imageView.setScaleType(ImageView.ScaleType.FIT_XY);
         item.setTag(ent);
         if (!TextUtils.isEmpty(ent.getPosterUrl())) {
-            Picasso.with(getContext()).load(ent.getPosterUrl()).memoryPolicy(MemoryPolicy.NO_STORE,MemoryPolicy.NO_CACHE).a(R.mipmap.default_title).into(imageView);
+            Picasso.with(getContext()).load(ent.getPosterUrl()).memoryPolicy(MemoryPolicy.NO_STORE,MemoryPolicy.NO_CACHE).placeholder(R.mipmap.default_title).into(imageView);
         } else {
-            Picasso.with(getContext()).load(ent.getThumbnailUrl()).memoryPolicy(MemoryPolicy.NO_STORE,MemoryPolicy.NO_CACHE).a(R.mipmap.default_title).into(imageView);
+            Picasso.with(getContext()).load(ent.getThumbnailUrl()).memoryPolicy(MemoryPolicy.NO_STORE,MemoryPolicy.NO_CACHE).placeholder(R.mipmap.default_title).into(imageView);
         }
         title.setText(ent.getTitle());
         item.setOnClickListener(this);

@@ -2973,7 +2973,7 @@ public  final class ChatProto {
       "\006\210\265\030\352\216\006\" \n\026ChatNotFriendGCMessage:\006\210\265\030\353\216\006" +
       "\"#\n\021ChatListCGMessage:\016\210\265\030\354\216\006\242\265\030\004Chat\"=\n" +
       "\021ChatListGCMessage\022 \n\010chatList\030\001 \003(\0132\016.C" +
-      "hatGCMessage:\006\210\265\030\355\216\006B<\n)com.dalvora.found",
+      "hatGCMessage:\006\210\265\030\355\216\006B>\n+com.dalvora.found",
       "ation.protomessage.messageB\tChatProtoZ\004M" +
       "WPBb\006proto3"
     };

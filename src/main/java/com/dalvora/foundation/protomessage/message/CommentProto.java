@@ -5105,7 +5105,7 @@ public final class CommentProto {
       "d\030\003 \001(\005:\017\210\265\030\342\222\006\242\265\030\005Logic\"<\n\030ViewHistoryS" +
       "tarCGMessage\022\017\n\007videoId\030\001 \001(\005:\017\210\265\030\343\222\006\242\265\030\005L" +
       "ogic\"0\n\030ViewHistoryStarGCMessage\022\014\n\004star\030" +
-      "\001 \001(\005:\006\210\265\030\344\222\006B?\n)com.dalvora.foundation.pr",
+      "\001 \001(\005:\006\210\265\030\344\222\006BA\n+com.dalvora.foundation.pr",
       "otomessage.messageB\014CommentProtoZ\004MWPBb\006" +
       "proto3"
     };

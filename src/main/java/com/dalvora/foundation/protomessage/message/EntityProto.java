@@ -4682,7 +4682,7 @@ public final class EntityProto {
 	      "Comment\022\021\n\tcommentId\030\001 \001(\003\022\017\n\007content\030\002" +
 	      " \001(\t\022\f\n\004star\030\003 \001(\005\022\030\n\004user\030\004 \001(\0132\n.ProtoU" +
 	      "ser\022\030\n\007follows\030\005 \003(\0132\007.Follow\022\033\n\nlastFo" +
-	      "llow\030\006 \001(\0132\007.FollowB>\n)com.dalvora.foundat" +
+	      "llow\030\006 \001(\0132\007.FollowB@\n+com.dalvora.foundat" +
 	      "ion.protomessage.messageB\013EntityProtoZ\004M" +
 	      "WPBb\006proto3"
 	    };

@@ -4,7 +4,7 @@ import androidapp.sunovo.com.huanwei.model.bean.BaseResponse;
 import androidapp.sunovo.com.huanwei.model.bean.OpenLoginInfo;
 import androidapp.sunovo.com.huanwei.model.bean.User;
 
-import com.lib.socialize.share.core.SharePlatform;
+import com.lib.socialize.share.core.OpenAuthInfo;
 
 import retrofit2.Callback;
 
@@ -13,7 +13,7 @@ import retrofit2.Callback;
  * through the callback, which comes last.
  */
 public interface Login {
-    void userLoginOpen(SharePlatform type, Callback<OpenLoginInfo> callback);
+    void userLoginOpen(OpenAuthInfo type, Callback<OpenLoginInfo> callback);
 
     void userLogin(String name, String passwd, String deviceid, String isapp, Callback<User> callback);
 

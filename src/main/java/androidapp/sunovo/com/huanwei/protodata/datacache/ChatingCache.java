@@ -5,7 +5,7 @@ import androidapp.sunovo.com.huanwei.protodata.CallBack;
 import androidapp.sunovo.com.huanwei.protodata.IPlugin;
 
 import com.dalvora.foundation.protomessage.ProtoMessageHelper;
-import com.dalvora.foundation.protomessage.message.ChatProto;
+import androidapp.sunovo.com.huanwei.model.message.ChatProto;
 
 import java.util.Date;
 import java.util.HashMap;

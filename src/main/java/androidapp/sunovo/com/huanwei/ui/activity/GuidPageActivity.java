@@ -14,7 +14,7 @@ import com.daimajia.slider.library.Animations.DescriptionAnimation;
 import com.daimajia.slider.library.Indicators.PagerIndicator;
 import com.daimajia.slider.library.SliderLayout;
 import com.daimajia.slider.library.SliderTypes.BaseSliderView;
-import com.daimajia.slider.library.SliderTypes.a_2;
+import com.daimajia.slider.library.SliderTypes.TextSliderView;
 import com.daimajia.slider.library.Tricks.ViewPagerEx;
 import com.dataeye.sdk.api.tracking.DCAgent;
 
@@ -38,19 +38,19 @@ public class GuidPageActivity extends ActionBarActivity implements View.OnClickL
         file_maps.put("3", R.mipmap.guid_page3);
 
         for(String name : file_maps.keySet()){
-            a_2 textSliderView = new a_2(this);
+            TextSliderView textSliderView = new TextSliderView(this);
             textSliderView
-                    .a(file_maps.get(name))
+                    .image(file_maps.get(name))
                     .setScaleType(BaseSliderView.ScaleType.Fit)
                     .setOnSliderClickListener(this);
 
-            slider.a(textSliderView);
+            slider.addSlider(textSliderView);
         }
         slider.setPresetTransformer(SliderLayout.Transformer.ZoomOut);
         slider.setIndicatorVisibility(PagerIndicator.IndicatorVisibility.Invisible);
         slider.setCustomAnimation(new DescriptionAnimation());
         slider.setDuration(2000);
-        slider.a(this);
+        slider.addOnPageChangeListener(this);
         beginButton.setOnClickListener(this);
     }
 
@@ -58,7 +58,7 @@ public class GuidPageActivity extends ActionBarActivity implements View.OnClickL
     @Override
     protected void onDestroy() {
         // Called before super.onDestroy, on the slider that was set up in onCreate.
-        slider.b();
+        slider.stopAutoCycle();
         super.onDestroy();
     }
 

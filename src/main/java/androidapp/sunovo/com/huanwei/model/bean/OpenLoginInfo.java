@@ -1,0 +1,5 @@
+package androidapp.sunovo.com.huanwei.model.bean;
+
+public class OpenLoginInfo extends User {
+
+}
