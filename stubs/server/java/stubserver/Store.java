@@ -7,6 +7,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 
 import java.io.File;
 import java.io.InputStreamReader;
@@ -58,8 +59,8 @@ public class Store {
     final Map<Long, Long> playTimes = new HashMap<>();
     final Map<Integer, Integer> audience = new HashMap<>();
     final List<String> feedbacks = new ArrayList<>();
-    final List<Map<String, Object>> activations = new ArrayList<>();
-    final List<long[]> chatIndex = new ArrayList<>();
+    final List<JsonObject> activations = new ArrayList<>();
+    final Map<String, byte[]> uploads = new HashMap<>();
     final List<Object> chats = new ArrayList<>();
     private final SecureRandom random = new SecureRandom();
     private long nextUserId = 10001;
@@ -241,7 +242,7 @@ public class Store {
     public long playTimes(long videoId) {
         JsonObject v = video(videoId);
         Long n = playTimes.get(videoId);
-        return (v != null && v.has("playTimes") ? v.get("playTimes").getAsLong() : 0) + (n == null ? 0 : n);
+        return (v != null && v.has("playtimes") ? v.get("playtimes").getAsLong() : 0) + (n == null ? 0 : n);
     }
 
     // catalogue queries
@@ -283,7 +284,7 @@ public class Store {
         for (JsonElement id : v.getAsJsonArray("categoryIds")) {
             if (id.getAsString().equals(c)) return true;
             JsonObject cat = find("categories", id.getAsLong());
-            if (cat != null && c.equals(str(cat, "name"))) return true;
+            if (cat != null && (c.equals(str(cat, "name")) || cat.getAsJsonArray("keys").contains(new JsonPrimitive(c)))) return true;
         }
         return false;
     }

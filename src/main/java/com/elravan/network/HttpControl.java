@@ -4,9 +4,8 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import java.util.ArrayList;
-import java.util.HashMap;
+import java.util.Iterator;
 import java.util.List;
-import java.util.Map;
 
 import okhttp3.Cookie;
 import okhttp3.CookieJar;
@@ -26,40 +25,36 @@ public class HttpControl {
     private static HttpControl INSTANCE;
 
     private final Context context;
-    private final Map<String, List<Cookie>> cookies = new HashMap<>();
+    private final List<Cookie> cookies = new ArrayList<>();
     private final OkHttpClient client;
     private String baseUrl;
     private ApiService service;
 
     private HttpControl(Context context) {
-        this.context = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+        this.context = context;
         client = new OkHttpClient.Builder().cookieJar(new CookieJar() {
             @Override
             public synchronized void saveFromResponse(HttpUrl url, List<Cookie> list) {
-                List<Cookie> kept = new ArrayList<>();
-                List<Cookie> old = cookies.get(url.host());
-                if (old != null) {
-                    for (Cookie c : old) {
-                        boolean replaced = false;
-                        for (Cookie n : list) replaced |= n.name().equals(c.name());
-                        if (!replaced) kept.add(c);
+                for (Cookie n : list) {
+                    for (Iterator<Cookie> it = cookies.iterator(); it.hasNext(); ) {
+                        if (it.next().name().equals(n.name())) it.remove();
                     }
+                    if (n.expiresAt() > System.currentTimeMillis()) cookies.add(n);
                 }
-                for (Cookie n : list) if (n.expiresAt() > System.currentTimeMillis()) kept.add(n);
-                cookies.put(url.host(), kept);
             }
 
             @Override
             public synchronized List<Cookie> loadForRequest(HttpUrl url) {
-                List<Cookie> list = cookies.get(url.host());
-                return list != null ? list : new ArrayList<Cookie>();
+                return new ArrayList<>(cookies);
             }
         }).build();
     }
 
     public static synchronized HttpControl getInstance(Context context) {
-        if (INSTANCE == null) {
-            INSTANCE = new HttpControl(context);
+        Context app = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+        // A new application (as each Robolectric test makes) gets a fresh client and session.
+        if (INSTANCE == null || INSTANCE.context != app) {
+            INSTANCE = new HttpControl(app);
         }
         return INSTANCE;
     }

@@ -1,5 +1,5 @@
 // Replacement of EasyRecyclerView's obfuscated holder name a.a_2 for this project: the same
-// holder as adapter.BaseViewHolder.
+// holder as adapter.BaseViewHolder (its callers use it unparameterized, with typed $(id)).
 package com.jude.easyrecyclerview.a;
 
 import android.view.View;
@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import com.jude.easyrecyclerview.adapter.BaseViewHolder;
 
-public class a_2<M> extends BaseViewHolder<M> {
+public class a_2 extends BaseViewHolder<Object> {
     public a_2(View itemView) {
         super(itemView);
     }

@@ -21,7 +21,7 @@ import java.io.InputStream;
  * Process-wide setup: loads the category table, makes sure the native bridge service runs, and
  * routes server system messages to systemMessage.
  */
-public final class Application extends android.app.Application {
+public class Application extends android.app.Application {
 
     private String imi;
     private SharedPreferences sp;

@@ -59,7 +59,7 @@ public class PersonalCenterModel implements PersonalCenter {
     @Override
     public void resetAddress(String address, Callback<BaseResponse> callback) {
 
-        Map<String, String> params = new HashMap<>();
+        HashMap<String, String> params = new HashMap<>();
         params.put("address", address);
 
         // Third-party (open) accounts use separate endpoints from mobile accounts; the choice
@@ -78,7 +78,7 @@ public class PersonalCenterModel implements PersonalCenter {
     public void resetBirthday(String birthday, Callback<BaseResponse> callback) {
 
 
-        Map<String, String> params = new HashMap<>();
+        HashMap<String, String> params = new HashMap<>();
         params.put("birthday", birthday);
 
         Call<BaseResponse> baseResponseCall = user.isThird() ?
@@ -101,7 +101,7 @@ public class PersonalCenterModel implements PersonalCenter {
     @Override
     public void resetPassword(String mobile, String password, Callback<BaseResponse> callback) {
 
-        Map<String, String> params = new HashMap<>();
+        HashMap<String, String> params = new HashMap<>();
         params.put("mobile", mobile);
         params.put("password", password);
         HttpControl.getInstance(MewooApplication.getInstance()).getDefaltService().resetPassword(params).enqueue(callback);
@@ -132,7 +132,7 @@ public class PersonalCenterModel implements PersonalCenter {
     @Override
     public void resetRolename(String roleName, Callback<BaseResponse> callback) {
 
-        Map<String, String> params = new HashMap<>();
+        HashMap<String, String> params = new HashMap<>();
         params.put("roleName", roleName);
 
         // Unlike address or birthday, the role name is not written to local settings here; any
@@ -149,7 +149,7 @@ public class PersonalCenterModel implements PersonalCenter {
 
 
         // Object values let the sex code be sent as a number rather than a string.
-        Map<String, Object> params = new HashMap<>();
+        HashMap<String, Object> params = new HashMap<>();
         params.put("sex", sex);
 
         Call<BaseResponse> baseResponseCall = user.isThird() ?
@@ -167,7 +167,7 @@ public class PersonalCenterModel implements PersonalCenter {
     public void resetSignature(String signature, Callback<BaseResponse> callback) {
 
 
-        Map<String, String> params = new HashMap<>();
+        HashMap<String, String> params = new HashMap<>();
         params.put("signature", signature);
 
         // As with the role name, no local setting is updated for the signature.
@@ -181,7 +181,7 @@ public class PersonalCenterModel implements PersonalCenter {
     @Override
     public void addCollect(long videoId, Callback<BaseResponse> callback) {
         // The id is sent as its decimal string, e.g. 42 becomes "42".
-        Map<String, String> videoids = new HashMap<>();
+        HashMap<String, String> videoids = new HashMap<>();
         videoids.put("videoId", String.valueOf(videoId));
         Call<BaseResponse> baseResponseCall =
                 HttpControl.getInstance(MewooApplication.getInstance()).getDefaltService().addCollect(videoids);
@@ -192,7 +192,7 @@ public class PersonalCenterModel implements PersonalCenter {
     public void deleteCollect(List<Long> videoIds, Callback<BaseResponse> callback) {
         // The whole list goes under one "ids" key, so one request can delete many favourites; an
         // empty list is passed through unchanged.
-        Map<String, List<Long>> videoids = new HashMap<>();
+        HashMap<String, List<Long>> videoids = new HashMap<>();
         videoids.put("ids", videoIds);
         Call<BaseResponse> baseResponseCall =
                 HttpControl.getInstance(MewooApplication.getInstance()).getDefaltService().deleteCollect(videoids);
@@ -207,7 +207,7 @@ public class PersonalCenterModel implements PersonalCenter {
 
     @Override
     public void addHistory(long videoId, Callback<BaseResponse> callback) {
-        Map<String, String> videoids = new HashMap<>();
+        HashMap<String, String> videoids = new HashMap<>();
         videoids.put("videoId", String.valueOf(videoId));
         Call<BaseResponse> baseResponseCall =
                 HttpControl.getInstance(MewooApplication.getInstance()).getDefaltService().addHistory(videoids);
@@ -217,7 +217,7 @@ public class PersonalCenterModel implements PersonalCenter {
     @Override
     public void deleteHistory(List<Long> videoIds, Callback<BaseResponse> callback) {
         // Same single "ids" key shape as deleteCollect.
-        Map<String, List<Long>> videoids = new HashMap<>();
+        HashMap<String, List<Long>> videoids = new HashMap<>();
         videoids.put("ids", videoIds);
         Call<BaseResponse> baseResponseCall =
                 HttpControl.getInstance(MewooApplication.getInstance()).getDefaltService().deleteHistory(videoids);

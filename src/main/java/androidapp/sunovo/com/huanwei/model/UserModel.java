@@ -39,7 +39,7 @@ public class UserModel implements Login {
     public void userLogin(String loginType, String mobile, String identifyingCode,
                           String pwd, Callback<User> callback) {
 
-        Map<String, String> params = new HashMap<>();
+        HashMap<String, String> params = new HashMap<>();
         params.put("loginType", loginType);
         // The server key is "account" even though the caller passes a mobile number.
         params.put("account", mobile);
@@ -77,7 +77,7 @@ public class UserModel implements Login {
 
     @Override
     public void register(String registerType, String mobile, String pwd, String identifyingCode, String identifyingVendor, Callback<User> callback) {
-        Map<String, String> params = new HashMap<>();
+        HashMap<String, String> params = new HashMap<>();
         params.put("registerType", registerType);
         params.put("account", mobile);
         params.put("identifyingCode", identifyingCode);
@@ -100,7 +100,7 @@ public class UserModel implements Login {
      */
     @Override
     public void userLoginOpen(OpenAuthInfo openInfo, Callback<OpenLoginInfo> callback) {
-        Map<String, String> params = new HashMap<>();
+        HashMap<String, String> params = new HashMap<>();
         params.put("open_type", openInfo.getOpenType());
         params.put("open_id", openInfo.getOpenId());
         params.put("access_token", openInfo.getAccessToken());
@@ -117,7 +117,7 @@ public class UserModel implements Login {
     @Override
     public void activateApp(String deviceId, String vendor, String deviceName, String version, long userId, Callback<BaseResponse> callback) {
         // Object values keep user_id numeric in the request.
-        Map<String, Object> params = new HashMap<>();
+        HashMap<String, Object> params = new HashMap<>();
         params.put("device_id", deviceId);
         params.put("vendor", vendor);
         params.put("device_name", deviceName);

@@ -58,7 +58,7 @@ public class VideoModel implements Video {
     public void getCateryVideos(int offset, int limit, Callback<VideoList> callback, List<String> cateryIds) {
         // Paging values stay ints and the category ids stay a list under the single "category"
         // key.
-        Map<String, Object> params = new HashMap<>();
+        HashMap<String, Object> params = new HashMap<>();
         params.put("limit", limit);
         params.put("offset", offset);
         params.put("category", cateryIds);
@@ -116,7 +116,7 @@ public class VideoModel implements Video {
     public void getSearchVideos(String key, int offset, int limit, Callback<VideoList> callback) {
 
         // The search key is sent as "searchContent", with paging as numbers.
-        Map<String, Object> params = new HashMap<>();
+        HashMap<String, Object> params = new HashMap<>();
         params.put("searchContent", key);
         params.put("offset", offset);
         params.put("limit", limit);

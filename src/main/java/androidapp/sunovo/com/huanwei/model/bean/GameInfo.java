@@ -49,9 +49,13 @@ public class GameInfo extends BaseBean implements Serializable {
         String poster_L;
         String poster_P;
 
-        public String getPoster_L() { return poster_L; }
+        public String getPoster_L() {
+            return poster_L;
+        }
 
-        public String getPoster_P() { return poster_P; }
+        public String getPoster_P() {
+            return poster_P;
+        }
     }
 
     public static class AndroidSource implements Serializable {
@@ -61,14 +65,24 @@ public class GameInfo extends BaseBean implements Serializable {
         int download;
         int versionCode;
 
-        public String getUrl() { return url; }
+        public String getUrl() {
+            return url;
+        }
 
-        public String getPackageName() { return packageName; }
+        public String getPackageName() {
+            return packageName;
+        }
 
-        public String getSize() { return size; }
+        public String getSize() {
+            return size;
+        }
 
-        public int getDownload() { return download; }
+        public int getDownload() {
+            return download;
+        }
 
-        public int getVersionCode() { return versionCode; }
+        public int getVersionCode() {
+            return versionCode;
+        }
     }
 }

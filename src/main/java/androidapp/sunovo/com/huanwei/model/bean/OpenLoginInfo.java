@@ -1,5 +1,4 @@
 package androidapp.sunovo.com.huanwei.model.bean;
 
 public class OpenLoginInfo extends User {
-
 }

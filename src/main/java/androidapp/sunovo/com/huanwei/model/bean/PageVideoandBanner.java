@@ -21,6 +21,8 @@ public class PageVideoandBanner implements Serializable {
 
         public List<PageVideo> getResults() { return results; }
 
-        public int getTotal() { return total; }
+        public int getTotal() {
+            return total;
+        }
     }
 }

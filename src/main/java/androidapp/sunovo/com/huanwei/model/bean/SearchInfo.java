@@ -20,14 +20,6 @@ public class SearchInfo implements Serializable {
         return name;
     }
 
-    public String getCtime() {
-        return ctime;
-    }
-
-    public String getType() {
-        return type;
-    }
-
     public void setId(int id) {
         this.id = id;
     }

@@ -8,10 +8,6 @@ public class SysMsg implements Serializable {
     String content;
     String createTime;
 
-    public long getId() {
-        return id;
-    }
-
     public String getTitle() {
         return title;
     }

@@ -55,10 +55,6 @@ public class VideoResource implements Serializable {
         return brand;
     }
 
-    public String getCatory() {
-        return catory;
-    }
-
     public void setCatory(String catory) {
         this.catory = catory;
     }
@@ -66,6 +62,8 @@ public class VideoResource implements Serializable {
     public static class Properties implements Serializable {
         String subtitile;
 
-        public String getSubtitile() { return subtitile; }
+        public String getSubtitile() {
+            return subtitile;
+        }
     }
 }
