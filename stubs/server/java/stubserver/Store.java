@@ -10,7 +10,7 @@ import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
 
 import java.io.File;
-import java.io.InputStreamReader;
+import java.io.FileNotFoundException;
 import java.io.Reader;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -68,8 +68,8 @@ public class Store {
     public Store(File dataDir) throws Exception {
         this.dataDir = dataDir;
         File f = new File(dataDir, "seed.json");
-        try (Reader r = f.exists() ? Files.newBufferedReader(f.toPath(), StandardCharsets.UTF_8)
-                : new InputStreamReader(Store.class.getResourceAsStream("/seed.json"), StandardCharsets.UTF_8)) {
+        if (!f.exists()) throw new FileNotFoundException(f + " (give the data folder as -Dstubserver.data=... or an argument)");
+        try (Reader r = Files.newBufferedReader(f.toPath(), StandardCharsets.UTF_8)) {
             seed = new JsonParser().parse(r).getAsJsonObject();
         }
         for (JsonElement e : arr("users")) {

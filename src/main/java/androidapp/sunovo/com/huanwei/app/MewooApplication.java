@@ -7,9 +7,9 @@ import androidapp.sunovo.com.huanwei.Application;
 import androidapp.sunovo.com.huanwei.config.CachePaths;
 import androidapp.sunovo.com.huanwei.model.bean.OpenLoginInfo;
 import androidapp.sunovo.com.huanwei.model.bean.User;
+import androidapp.sunovo.com.huanwei.model.message.SystemProto;
 import androidapp.sunovo.com.huanwei.utils.AppUtils2;
 
-import com.dalvora.foundation.protomessage.message.SystemProto;
 import com.elravan.network.SocketManager;
 import com.facebook.drawee.backends.pipeline.Fresco;
 import com.google.gson.Gson;
@@ -66,8 +66,8 @@ public class MewooApplication extends Application {
         return settings;
     }
 
-    /** The logged-in user, or null when logged out. */
-    public User getUser() {
+    /** The logged-in user, or null when logged out (not getUser: Context has a hidden getUser()). */
+    public User getLoginUser() {
         String json = settings.prefs.getString("user", null);
         return json == null ? null : new Gson().fromJson(json, User.class);
     }
@@ -147,7 +147,7 @@ public class MewooApplication extends Application {
         }
 
         public void saveOpenLogin(OpenLoginInfo info) {
-            prefs.edit().putString("user", new Gson().toJson(info)).commit();
+            saveUser(info);
         }
 
         /** One stored value; get/load read it, set/put/save write it at once. */
@@ -197,7 +197,7 @@ public class MewooApplication extends Application {
             }
         }
 
-        /** A field of the stored user record, so getUser() shows the change. */
+        /** A field of the stored user record, so getLoginUser() shows the change. */
         class UserField extends Pref<String> {
             UserField(String key) {
                 super(key, "");
@@ -223,7 +223,7 @@ public class MewooApplication extends Application {
         /** The logged-in user's id (0 when logged out). */
         public class Account {
             public long getId() {
-                User u = getInstance().getUser();
+                User u = getInstance().getLoginUser();
                 return u == null ? 0 : u.getUserId();
             }
 

@@ -395,8 +395,15 @@ public class LocalModel {
                                     null, null, null, null);
                             if (cursor != null) {
                                 list = new ArrayList<SubscribeInfo>();
-                                // Rows are only walked through; no entries are read into the list
                                 while (cursor.moveToNext()) {
+                                    SubscribeInfo info = new SubscribeInfo();
+                                    info.setId(cursor.getInt(cursor.getColumnIndex("id")));
+                                    info.setTitle(cursor.getString(cursor.getColumnIndex("title")));
+                                    info.setIntro(cursor.getString(cursor.getColumnIndex("intr")));
+                                    info.setPoster(cursor.getString(cursor.getColumnIndex("image_url")));
+                                    info.setStartTime(cursor.getString(cursor.getColumnIndex("beginShowTime")));
+                                    info.setOn(cursor.getInt(cursor.getColumnIndex("isOn")) != 0);
+                                    list.add(info);
                                 }
                             }
                         } catch (Exception e) {

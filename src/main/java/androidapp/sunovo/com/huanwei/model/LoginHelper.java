@@ -37,7 +37,7 @@ public class LoginHelper {
      */
     public static synchronized LoginHelper getInstance() {
         if (INSTANCE == null) INSTANCE = new LoginHelper();
-        user = MewooApplication.getInstance().getUser();
+        user = MewooApplication.getInstance().getLoginUser();
         return INSTANCE;
     }
 

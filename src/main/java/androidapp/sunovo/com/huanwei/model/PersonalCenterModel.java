@@ -36,7 +36,7 @@ public class PersonalCenterModel implements PersonalCenter {
      * last getInstance call.
      */
     public static synchronized PersonalCenterModel getInstance() {
-        user = MewooApplication.getInstance().getUser();
+        user = MewooApplication.getInstance().getLoginUser();
         if (INSTANCE == null) {
             INSTANCE = new PersonalCenterModel();
         }

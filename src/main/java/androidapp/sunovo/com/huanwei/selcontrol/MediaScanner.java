@@ -25,6 +25,7 @@ public class MediaScanner {
     private String pendingMimeType = null;
 
     private String[] pendingPaths = null;
+    private int remaining;
 
     /**
      * After creating the object, call scanFiles() to begin scanning. When a
@@ -65,6 +66,7 @@ public class MediaScanner {
             }
 
             if (pendingPaths != null) {
+                remaining = pendingPaths.length;
                 for (String path : pendingPaths) {
                     scannerConnection.scanFile(path, pendingMimeType);
                 }
@@ -80,8 +82,8 @@ public class MediaScanner {
         public void onScanCompleted(String path, Uri uri) {
 
 
-            // The first completed file disconnects the connection and fires the callback, so with
-            // several paths the callback can run before the rest are scanned.
+            // The last completed file disconnects the connection and fires the callback.
+            if (--remaining > 0) return;
             scannerConnection.disconnect();
 
             if (callback != null) {

@@ -1,6 +1,7 @@
 package androidapp.sunovo.com.huanwei.model.bean;
 
 import java.io.Serializable;
+import java.util.List;
 
 public class VideoResource implements Serializable {
     long id;
@@ -14,6 +15,8 @@ public class VideoResource implements Serializable {
     Owner liveOwner;
     Brand brand;
     String catory;
+    List<Integer> categoryIds;
+    String playUrl;
 
     public long getId() {
         return id;
@@ -53,6 +56,14 @@ public class VideoResource implements Serializable {
 
     public Brand getBrand() {
         return brand;
+    }
+
+    public List<Integer> getCategoryIds() {
+        return categoryIds;
+    }
+
+    public String getPlayUrl() {
+        return playUrl;
     }
 
     public void setCatory(String catory) {

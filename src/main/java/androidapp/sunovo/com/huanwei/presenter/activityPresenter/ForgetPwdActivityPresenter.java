@@ -79,12 +79,12 @@ public class ForgetPwdActivityPresenter extends Presenter<ForgetPwdActivity> {
      * server. A transport failure is silent, so the view hears nothing unless the response passes
      * checkResponse.
      */
-    public void resetPassword(String verifyCode,String newPassword,String rePassword){
-        PersonalCenterModel.getInstance().resetPassword(verifyCode, newPassword, new Callback<BaseResponse>() {
+    public void resetPassword(String mobile,String newPassword,String verifyCode){
+        PersonalCenterModel.getInstance().resetPassword(mobile, newPassword, new Callback<BaseResponse>() {
             @Override
             public void onResponse(Call<BaseResponse> call, Response<BaseResponse> response) {
                 if(ResponseUtils.checkResponse(response,getView())){
-                    getView().onPasswordReset();
+                    getView().goToLogin();
                 }
             }
             @Override
@@ -102,7 +102,7 @@ public class ForgetPwdActivityPresenter extends Presenter<ForgetPwdActivity> {
             @Override
             public void onResponse(Call<BaseResponse> call, Response<BaseResponse> response) {
                 if(ResponseUtils.checkResponse(response,getView())){
-                    getView().onCodeVerified();
+                    getView().enterResetMode();
                 }else {
                     getView().setCountdown(0);
                 }

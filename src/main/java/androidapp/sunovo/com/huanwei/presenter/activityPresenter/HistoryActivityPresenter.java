@@ -151,7 +151,7 @@ public class HistoryActivityPresenter extends NavigationListActivityPresenter<Hi
                     getAdapter().addAll(response1);
                     // Stored for onLoadMore's full-page check.
                     allmovies = response1.size();
-                    currentindex = pagelocal + 1;
+                    currentindex = pagelocal / pageSize + 1;
                 } else {
                     if (ischecked) {
                         getView().getListView().a();

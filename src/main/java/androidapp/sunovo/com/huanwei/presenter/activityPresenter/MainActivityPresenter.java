@@ -119,7 +119,7 @@ public class MainActivityPresenter extends Presenter<MainActivity> {
     }
 
     public void userActive() {
-        User user = MewooApplication.getInstance().getUser();
+        User user = MewooApplication.getInstance().getLoginUser();
         if (user == null) {
             return;
         }

@@ -33,7 +33,7 @@ public class MineInfoActivityPresenter extends Presenter<MineInfoActivity> {
     @Override
     protected void onResume() {
         super.onResume();
-        user = MewooApplication.getInstance().getUser();
+        user = MewooApplication.getInstance().getLoginUser();
         if (user != null) {
             String nickname = user.getUserAcounnt();
             String roleName = user.getRoleName();

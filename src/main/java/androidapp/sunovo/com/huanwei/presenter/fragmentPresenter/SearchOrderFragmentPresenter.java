@@ -123,7 +123,7 @@ public class SearchOrderFragmentPresenter extends BeamListFragmentPresenter<Sear
     View.OnClickListener reTryListener = new View.OnClickListener() {
         @Override
         public void onClick(View v) {
-            AppUtils2.log("retry");
+            AppUtils2.logDebug("retry");
             // The listener is removed first so a second tap cannot start another request while
             // this one runs.
             getView().getListView().getErrorView().setOnClickListener(null);

@@ -108,7 +108,7 @@ public class SearchResultFragmentPresenter extends BeamListFragmentPresenter<Sea
     View.OnClickListener reTryListener = new View.OnClickListener() {
         @Override
         public void onClick(View v) {
-            AppUtils2.log("retry");
+            AppUtils2.logDebug("retry");
             getView().getListView().getErrorView().setOnClickListener(null);
             getView().getListView().c();//移除错误视图
             search(key,true);

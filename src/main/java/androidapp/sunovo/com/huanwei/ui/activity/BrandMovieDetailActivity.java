@@ -226,7 +226,7 @@ public class BrandMovieDetailActivity extends ShareListActivity<BrandMovieDetail
                 break;
             case R.id.moviedetail_comment:
                 Analytics.onEvent(BrandMovieDetailActivity.this,"video_detail_comment");
-                if(MewooApplication.getInstance().getUser()==null){
+                if(MewooApplication.getInstance().getLoginUser()==null){
                     // A user who is not logged in gets a login dialog instead. Cancelling it
                     // reloads the detail so that the liked, collected and followed state matches
                     // the current user.
@@ -288,7 +288,7 @@ public class BrandMovieDetailActivity extends ShareListActivity<BrandMovieDetail
      */
     public void performLike(boolean like) {
         if (videoInfo != null) {
-            if(MewooApplication.getInstance().getUser()==null){
+            if(MewooApplication.getInstance().getLoginUser()==null){
                 ResponseUtils.showLoginDialog(this,5,new CancelCallback(){
                     @Override
                     public void onCancel(){
@@ -328,7 +328,7 @@ public class BrandMovieDetailActivity extends ShareListActivity<BrandMovieDetail
      */
     public void toggleCollect() {
         if (videoInfo != null) {
-            if(MewooApplication.getInstance().getUser()==null){
+            if(MewooApplication.getInstance().getLoginUser()==null){
                 ResponseUtils.showLoginDialog(this,3,new CancelCallback(){
                     @Override
                     public void onCancel(){

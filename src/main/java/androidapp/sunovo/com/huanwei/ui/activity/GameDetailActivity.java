@@ -16,7 +16,7 @@ import androidapp.sunovo.com.huanwei.model.bean.GameInfo;
 import androidapp.sunovo.com.huanwei.model.bean.UserComment;
 import androidapp.sunovo.com.huanwei.presenter.activityPresenter.GameDetailActivityPresenter;
 import androidapp.sunovo.com.huanwei.ui.adapter.UserCommentHolder;
-import androidapp.sunovo.com.huanwei.utils.AppUtils;
+import androidapp.sunovo.com.huanwei.utils.AppUtils2;
 import androidapp.sunovo.com.huanwei.utils.ColorUtils;
 import androidapp.sunovo.com.huanwei.utils.CommentDialog;
 import androidapp.sunovo.com.huanwei.widget.DownloadStatusClickListener;
@@ -119,7 +119,7 @@ public class GameDetailActivity extends BeamListActivity<GameDetailActivityPrese
                         // After a successful comment, reload from the first page so the new
                         // comment and the updated total appear.
                         getPresenter().onRefresh(null);
-                        AppUtils.showToastResId(R.string.comment_suc);
+                        AppUtils2.showToastResId(R.string.comment_suc);
                     }
 
                     @Override
@@ -165,7 +165,7 @@ public class GameDetailActivity extends BeamListActivity<GameDetailActivityPrese
             posterImage = (SimpleDraweeView) header.findViewById(R.id.game_poster);
             introTextView = (ExpandableTextView) header.findViewById(R.id.expand_text_view);
             // 海报高度按可用宽度的固定比例计算
-            int playerHeight = (int) ((AppUtils.getScreenWidth() - AppUtils.dpToPx(20.0f)) * 0.53333336f);
+            int playerHeight = (int) ((AppUtils2.getScreenWidth() - AppUtils2.dpToPx(20.0f)) * 0.53333336f);
             LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) posterImage.getLayoutParams();
             params.height = playerHeight;
             posterImage.setLayoutParams(params);
@@ -221,7 +221,7 @@ public class GameDetailActivity extends BeamListActivity<GameDetailActivityPrese
         int touming = getResources().getColor(R.color.bantouming);
         // Alpha rises linearly with scroll distance and stops at 0.5, so the bar is never more
         // than half opaque; that cap is reached after 150 dp of scrolling.
-        float alpha = Math.min(0.5f, distanceY / ((float) AppUtils.dpToPx(300.0f)));
+        float alpha = Math.min(0.5f, distanceY / ((float) AppUtils2.dpToPx(300.0f)));
         toolbarLayout.setBackgroundColor(ColorUtils.withAlpha(alpha, touming));
     }
 

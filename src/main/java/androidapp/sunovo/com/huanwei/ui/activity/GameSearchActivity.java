@@ -16,7 +16,7 @@ import androidapp.sunovo.com.huanwei.model.bean.GameInfo;
 import androidapp.sunovo.com.huanwei.presenter.activityPresenter.GameSearchActivityPresenter;
 import androidapp.sunovo.com.huanwei.selcontrol.MyGridView;
 import androidapp.sunovo.com.huanwei.ui.adapter.GameInfoViewHolder;
-import androidapp.sunovo.com.huanwei.utils.AppUtils;
+import androidapp.sunovo.com.huanwei.utils.AppUtils2;
 
 import com.dataeye.sdk.api.tracking.DCAgent;
 import com.jude.beam.bijection.RequiresPresenter;
@@ -89,7 +89,7 @@ public class GameSearchActivity extends NavigationListActivity<GameSearchActivit
                         // trimmed text is searched.
                         if (searchInput.getText().toString().trim().length() == 0) {
 
-                            AppUtils.showToastResId(R.string.input_not_null);
+                            AppUtils2.showToastResId(R.string.input_not_null);
                         } else {
                             changeLayout.setVisibility(View.GONE);
                             resultText.setText(R.string.serach_result);

@@ -12,7 +12,7 @@ import androidapp.sunovo.com.huanwei.R;
 import androidapp.sunovo.com.huanwei.model.bean.VideoResource;
 import androidapp.sunovo.com.huanwei.presenter.activityPresenter.HistoryActivityPresenter;
 import androidapp.sunovo.com.huanwei.ui.adapter.HistoryViewHolder;
-import androidapp.sunovo.com.huanwei.utils.AppUtils;
+import androidapp.sunovo.com.huanwei.utils.AppUtils2;
 
 import com.dataeye.sdk.api.tracking.DCAgent;
 import com.jude.beam.bijection.RequiresPresenter;
@@ -92,7 +92,7 @@ public class HistoryActivity extends NavigationListActivity<HistoryActivityPrese
 
         }else if(v == deleteAllButton){
             if(getPresenter().getAdapter().getSelectedItems().size() == 0) {
-                AppUtils.showToastResId(R.string.select_del_object);
+                AppUtils2.showToastResId(R.string.select_del_object);
             }
             else {
                 // Selected positions are turned into item ids here. selectedIds is never cleared,
@@ -120,7 +120,7 @@ public class HistoryActivity extends NavigationListActivity<HistoryActivityPrese
                 // is not defined in the ListView choice-mode constants.
                 getPresenter().getAdapter().setChoiceMode(3);
                 bottomLayout.setVisibility(View.GONE);
-                stopRefresh();
+                stopTimer();
             } else {
                 isEditing = true;
                 getPresenter().getAdapter().setChoiceMode(ListView.CHOICE_MODE_MULTIPLE);
@@ -147,7 +147,7 @@ public class HistoryActivity extends NavigationListActivity<HistoryActivityPrese
         DCAgent.pause(this);
         // Stops the poll when the screen is paused. It is not restarted on resume, even if edit
         // mode is still active.
-        stopRefresh();
+        stopTimer();
     }
 
     /**
@@ -194,7 +194,7 @@ public class HistoryActivity extends NavigationListActivity<HistoryActivityPrese
         handler.post(refreshTask);
     }
 
-    private void stopRefresh(){
+    private void stopTimer(){
         handler.removeCallbacks(refreshTask);
     }
 

@@ -167,7 +167,7 @@ public class LiveReplayDetailActivity extends ShareListActivity<LiveReplayDetail
             case R.id.moviedetail_comment:
                 // A logged-out user gets the login dialog, tagged 4. Cancelling it reloads the
                 // replay detail.
-                if (MewooApplication.getInstance().getUser() == null) {
+                if (MewooApplication.getInstance().getLoginUser() == null) {
                     ResponseUtils.showLoginDialog(LiveReplayDetailActivity.this, 4, new CancelCallback() {
                         @Override
                         public void onCancel() {
@@ -218,7 +218,7 @@ public class LiveReplayDetailActivity extends ShareListActivity<LiveReplayDetail
      * 5.
      */
     public void toggleLike(boolean isLiked) {
-        if (MewooApplication.getInstance().getUser() == null) {
+        if (MewooApplication.getInstance().getLoginUser() == null) {
             ResponseUtils.showLoginDialog(LiveReplayDetailActivity.this, 5, new CancelCallback() {
                 @Override
                 public void onCancel() {
@@ -254,7 +254,7 @@ public class LiveReplayDetailActivity extends ShareListActivity<LiveReplayDetail
      * the collected flag last set by setCollectedState.
      */
     public void toggleCollect() {
-        if (MewooApplication.getInstance().getUser() == null) {
+        if (MewooApplication.getInstance().getLoginUser() == null) {
             ResponseUtils.showLoginDialog(LiveReplayDetailActivity.this, 3, new CancelCallback() {
                 @Override
                 public void onCancel() {

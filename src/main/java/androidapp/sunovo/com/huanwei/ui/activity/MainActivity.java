@@ -127,7 +127,7 @@ public class MainActivity extends BeamBaseActivity<MainActivityPresenter> implem
         if (!ResponseUtils.isLoggedIn()) {
             return;
         }
-        User user = MewooApplication.getInstance().getUser();
+        User user = MewooApplication.getInstance().getLoginUser();
         if (user != null) {
             userNameView.setText(user.getRoleName());
             delayHideWelcome(500);

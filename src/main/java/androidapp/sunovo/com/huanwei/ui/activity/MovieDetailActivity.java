@@ -306,7 +306,7 @@ public class MovieDetailActivity extends ShareListActivity<MovieDetailActivityPr
             // Without a logged-in user the login screen is shown, and cancelling it reloads the
             // detail with both flags false. The request codes differ per action: 3 for collect, 4
             // for comment and 5 for like.
-            if (MewooApplication.getInstance().getUser() == null) {
+            if (MewooApplication.getInstance().getLoginUser() == null) {
                 ResponseUtils.showLogin(this, 3,
                         new CancelCallback() {
                             @Override
@@ -330,7 +330,7 @@ public class MovieDetailActivity extends ShareListActivity<MovieDetailActivityPr
 
     public void onLikeClick() {
         if (videoInfo != null) {
-            if (MewooApplication.getInstance().getUser() == null) {
+            if (MewooApplication.getInstance().getLoginUser() == null) {
                 ResponseUtils.showLogin(this, 5,
                         new CancelCallback() {
                             @Override
@@ -496,7 +496,7 @@ public class MovieDetailActivity extends ShareListActivity<MovieDetailActivityPr
                 onCollectClick();
                 break;
             case R.id.moviedetail_comment:
-                if (MewooApplication.getInstance().getUser() == null) {
+                if (MewooApplication.getInstance().getLoginUser() == null) {
                     ResponseUtils.showLogin(this, 4,
                             new CancelCallback() {
                                 @Override

@@ -107,7 +107,7 @@ public class MineFragment extends BeamFragment<MineFragmentPresenter> {
         super.onResume();
         // Reset every resume so a user who logged out or lost VIP no longer shows the badge.
         vip.setVisibility(View.GONE);
-        user = MewooApplication.getInstance().getUser();
+        user = MewooApplication.getInstance().getLoginUser();
         // Logged out: restore the default portrait, prompt text and plain header, undoing any
         // earlier profile.
         if (user == null) {

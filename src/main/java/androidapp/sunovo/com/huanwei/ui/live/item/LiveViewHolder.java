@@ -393,7 +393,7 @@ public class LiveViewHolder extends BaseViewHolder
             @Override
             public void onClick(View v) {
                 // Logged-out users go to login, and nothing is posted until they sign in.
-                if (MewooApplication.getInstance().getUser() == null)
+                if (MewooApplication.getInstance().getLoginUser() == null)
                     ResponseUtils.openLogin(activity, 4, (CancelCallback) null);
                 else
                     CommentDialog.getInstance().showCommentDialog(activity, livePort.getVideoId(), new Callback<BaseResponse>() {

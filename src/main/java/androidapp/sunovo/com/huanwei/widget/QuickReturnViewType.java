@@ -1,0 +1,8 @@
+package androidapp.sunovo.com.huanwei.widget;
+
+/**
+ * Which quick-return view a QuickReturnListener moves.
+ */
+public enum QuickReturnViewType {
+    HEADER
+}
