@@ -558,6 +558,12 @@ public class StubServer {
         return l;
     }
 
+    /** The session user, who must be a third-party user on the open/ paths and a local one elsewhere. */
+    static Account owner(Req q, String open) {
+        need(q.me().third == !open.isEmpty(), 403, open.isEmpty() ? "third-party account" : "not a third-party account");
+        return q.user;
+    }
+
     List<Long> listOf(Account a, String kind) {
         return kind.equals("history") ? a.histories : a.collects;
     }
@@ -667,8 +673,7 @@ public class StubServer {
         });
         for (String open : new String[]{"", "open/"}) {
             on("PUT", "reset/" + open + "(address|birthday|sex|signature|rolename)", q -> {
-                Account a = q.me();
-                need(a.third == !open.isEmpty(), 403, open.isEmpty() ? "third-party account" : "not a third-party account");
+                Account a = owner(q, open);
                 String f = q.p(1), v = q.b(f.equals("rolename") ? "roleName" : f);
                 need(!v.trim().isEmpty(), 400, "empty " + f);
                 if (f.equals("address")) a.address = v;
@@ -689,7 +694,7 @@ public class StubServer {
                 return ok();
             });
             on("POST", open + "uploadAvatar", q -> {
-                Account a = q.me();
+                Account a = owner(q, open);
                 byte[] img = q.files.get("picture");
                 need(img != null && img.length > 0, 400, "no picture");
                 String name = "upload/avatar" + a.id + "-" + System.currentTimeMillis() + ".jpg";

@@ -74,4 +74,10 @@ public class Presenter<V> {
 
     public void onHiddenChanged(boolean hidden) {
     }
+
+    /** Starts a screen from the view, an Activity or a support Fragment. */
+    public void startActivity(Intent intent) {
+        if (view instanceof android.support.v4.app.Fragment) ((android.support.v4.app.Fragment) view).startActivity(intent);
+        else ((android.content.Context) view).startActivity(intent);
+    }
 }

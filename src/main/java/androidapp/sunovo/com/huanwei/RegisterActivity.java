@@ -26,7 +26,7 @@ import androidapp.sunovo.com.huanwei.service.NativeBridgeService;
 import androidapp.sunovo.com.huanwei.tools.SystemBarTintManager;
 import androidapp.sunovo.com.huanwei.util.PreferencesUtils;
 import androidapp.sunovo.com.huanwei.util.StringHelper;
-import androidapp.sunovo.com.huanwei.views.RuleActivity;
+import androidapp.sunovo.com.huanwei.ui.activity.RegisterRule;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;
@@ -150,7 +150,7 @@ public class RegisterActivity extends MsgActivity {
 
     @OnClick(R.id.register_rule)
     public void registerrule(View view) {
-        Intent intent = new Intent(this, RuleActivity.class);
+        Intent intent = new Intent(this, RegisterRule.class);
         startActivity(intent);
     }
     private void registryAction(){

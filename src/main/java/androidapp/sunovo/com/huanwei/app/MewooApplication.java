@@ -108,7 +108,7 @@ public class MewooApplication extends Application {
         public final Pref<Boolean> wifiOnlyPlay, playOnlyOnWifi;
         // "Ask for the headset before VR play": set false by the device choice under four names.
         public final Pref<Boolean> firstVrLaunch, chooseDevicePref, playPrompt, playReminder;
-        public final Pref<String> lastLoginTime, lastRecordTime, recordTime, userName, password, loginType;
+        public final Pref<String> lastLoginTime, lastRecordTime, sysMsgRecordTime, recordTime, userName, password, loginType;
         public final Pref<String> deviceNamePref, selectedDevice;
         public final Pref<String> vrSubjectsTime, vrLastRecordTime, movieSubjectsTime, movieLastRecordTime;
         public final Pref<Long> unreadMessageCount, systemMsgCount;
@@ -127,6 +127,7 @@ public class MewooApplication extends Application {
             lastLoginTime = new Pref<>("lastLoginTime", "");
             lastRecordTime = new Pref<>("lastRecordTime", "");
             recordTime = new Pref<>("recordTime", "");
+            sysMsgRecordTime = new Pref<>("sysMsgRecordTime", "");
             userName = new Pref<>("userName", "");
             password = new Pref<>("password", "");
             loginType = new Pref<>("loginType", "");

@@ -30,7 +30,9 @@ import androidapp.sunovo.com.huanwei.utils.ResponseUtils;
 import com.jude.beam.share.helper.ShareHelper;
 import com.lib.socialize.share.core.SocializeMedia;
 import com.lib.socialize.share.core.shareparam.BaseShareParam;
+import com.lib.socialize.share.core.shareparam.ShareParamWebPage;
 
+import java.text.MessageFormat;
 import java.util.List;
 
 import retrofit2.Call;
@@ -330,7 +332,7 @@ public class LiveVRPlayerActivity extends VRPlayerShareActivity implements LiveV
 
     @Override
     public BaseShareParam getShareContent(ShareHelper helper, SocializeMedia target) {
-        return null;
+        return liveDetail == null ? null : new ShareParamWebPage(liveDetail.getTitle(), liveDetail.getIntro(), MessageFormat.format(web_url, String.valueOf(liveId)));
     }
 
 

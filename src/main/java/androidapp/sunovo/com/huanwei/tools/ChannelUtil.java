@@ -5,7 +5,7 @@ import android.content.Context;
 import androidapp.sunovo.com.huanwei.utils.DeviceInfoHelper;
 
 /**
- * The distribution channel under the name the old guide uses; hands on to DeviceInfoHelper.
+ * The distribution channel, read by DeviceInfoHelper from the APK's META-INF/channel_X marker.
  */
 public class ChannelUtil {
     public static String getChannel(Context context) {

@@ -143,6 +143,7 @@ public class CollectFragment extends BaseFragment {
          * mList is always null at this point, so the clear never runs.
          */
         public CollectAdapter() {
+            curIndex = 0;
             if (mList != null) {
                 this.mList.clear();
             }
@@ -157,7 +158,7 @@ public class CollectFragment extends BaseFragment {
                 mList = new LinkedList<>(list);
                 // perSize grows by the list size after each merge, e.g. limit 10 with 10 results
                 // becomes 20, so later requests ask for more rows.
-                perSize += mList.size();
+                curIndex = mList.size();
                 MovieDetailFragment.setListViewHeightBasedOnChildren(collect_listview);
             } else {
                 // containsAll uses message equality, so a batch already fully present is skipped;
@@ -177,10 +178,11 @@ public class CollectFragment extends BaseFragment {
                             mList.add(s);
                         }
                     }
-                    perSize += mList.size();
+                    curIndex = mList.size();
                     MovieDetailFragment.setListViewHeightBasedOnChildren(collect_listview);
                 }
             }
+            notifyDataSetChanged();
         }
 
         @Override

@@ -173,6 +173,7 @@ public class HistoryFragment extends BaseFragment {
     public class CollectAdapter extends BaseAdapter {
 
         public CollectAdapter() {
+            curIndex = 0;
             if (mList != null) {
                 mList.clear();
             }
@@ -185,7 +186,7 @@ public class HistoryFragment extends BaseFragment {
             // of that list, not to the reply.
             if(mList == null){
                 mList = new LinkedList<>(list);
-                perSize += mList.size();
+                curIndex = mList.size();
                 MovieDetailFragment.setListViewHeightBasedOnChildren(collect_listview);
             }else {
                 // When mList already contains every item of the reply, nothing changes and perSize
@@ -212,10 +213,11 @@ public class HistoryFragment extends BaseFragment {
                     // Adds the full list size, not the count of new items. Example: 7 rows plus 3
                     // new rows gives 7+10=17. The list is never told that its data changed here,
                     // so new rows appear only when the list lays itself out again.
-                    perSize += mList.size();
+                    curIndex = mList.size();
                     MovieDetailFragment.setListViewHeightBasedOnChildren(collect_listview);
                 }
             }
+            notifyDataSetChanged();
         }
 
         @Override

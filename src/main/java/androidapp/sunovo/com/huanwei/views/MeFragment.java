@@ -97,7 +97,7 @@ public class MeFragment extends BaseFragment implements View.OnClickListener {
             String Sportrait = sp.getString("COOKIE_INFO_PORTRAIT", "0");
             if (!Sportrait.isEmpty()) {
                 int m = Integer.parseInt(Sportrait);
-                if (m > 9) {
+                if (m > 8) {
                     m = 0;
                 }
                 Picasso.with(getContext()).load(imgs[m]).into(avator);

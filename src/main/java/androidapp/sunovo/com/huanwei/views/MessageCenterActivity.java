@@ -18,7 +18,7 @@ import androidapp.sunovo.com.huanwei.MsgActivity;
 import androidapp.sunovo.com.huanwei.R;
 import androidapp.sunovo.com.huanwei.commonInterfaces.RecyclerItemClickListener;
 import androidapp.sunovo.com.huanwei.controls.CircleImageView;
-import androidapp.sunovo.com.huanwei.controls.DividerItemDecoration;
+import android.support.v7.widget.DividerItemDecoration;
 import androidapp.sunovo.com.huanwei.models.RequestFriendsMessage;
 import androidapp.sunovo.com.huanwei.protodata.CallBack;
 import androidapp.sunovo.com.huanwei.service.NativeBridgeService;

@@ -588,7 +588,6 @@ public class MovieDetailFragment extends BaseFragment implements View.OnClickLis
         intent.putExtra("curIndex", curIndex);
         intent.putExtra("perSize", perSize);
         startActivity(intent);
-        StaticInstance.getMainActivity().startActivity(intent);
     }
 
     @OnClick(R.id.movie_detail_like)
@@ -736,7 +735,7 @@ public class MovieDetailFragment extends BaseFragment implements View.OnClickLis
                 m = Integer.parseInt(n);
             }
             // Portrait indices above 9 fall back to image 0. An empty string also gives 0.
-            if (m > 9) {
+            if (m > 8) {
                 m = 0;
             }
             if (convertView == null) {

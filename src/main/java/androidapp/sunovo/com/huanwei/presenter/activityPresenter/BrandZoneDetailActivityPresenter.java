@@ -129,7 +129,7 @@ public class BrandZoneDetailActivityPresenter extends BeamListActivityPresenter<
             @Override
             public void onResponse(Call<BaseResponse> call, Response<BaseResponse> response) {
                 if (ResponseUtils.isSuccess(response,getView())){
-                    AppUtils2.showToast(R.string.follow_suc);
+                    AppUtils2.showToastResId(R.string.follow_suc);
                     // Both follow and unfollow reload the page on success so the header shows the
                     // new follow state.
                     onRefresh(null);
@@ -138,7 +138,7 @@ public class BrandZoneDetailActivityPresenter extends BeamListActivityPresenter<
 
             @Override
             public void onFailure(Call<BaseResponse> call, Throwable t) {
-                AppUtils2.showToast(R.string.follow_fail);
+                AppUtils2.showToastResId(R.string.follow_fail);
             }
         },brandid);
     }
@@ -147,14 +147,14 @@ public class BrandZoneDetailActivityPresenter extends BeamListActivityPresenter<
             @Override
             public void onResponse(Call<BaseResponse> call, Response<BaseResponse> response) {
                 if (ResponseUtils.isSuccess(response,getView())){
-                    AppUtils2.showToast(R.string.del_follow_suc);
+                    AppUtils2.showToastResId(R.string.del_follow_suc);
                     onRefresh(null);
                 }
             }
 
             @Override
             public void onFailure(Call<BaseResponse> call, Throwable t) {
-                AppUtils2.showToast(R.string.del_follow_fail);
+                AppUtils2.showToastResId(R.string.del_follow_fail);
 
             }
         },brandid);

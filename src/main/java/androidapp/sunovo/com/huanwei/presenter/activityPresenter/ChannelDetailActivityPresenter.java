@@ -79,7 +79,7 @@ public class ChannelDetailActivityPresenter extends BeamListActivityPresenter<Ch
             getView().getListView().getErrorView().setOnClickListener(null);
             getView().getListView().c();
             // Unlike the other retry listeners, this one calls the no-argument onRefresh.
-            onRefresh();
+            onRefresh(null);
         }
     };
 

@@ -62,8 +62,8 @@ public class LiveMovieDetailActivityPresenter extends ShareListActivityPresenter
                 // The id is parsed only when the page args hold a non-empty liveId. Otherwise
                 // videoId keeps its previous value. A value that is not a number throws
                 // NumberFormatException here.
-                if (!TextUtils.isEmpty((String) page.getArgs().get("liveId"))) {
-                    videoId = Integer.parseInt((String) page.getArgs().get("liveId"));
+                if (!TextUtils.isEmpty((String) page.getArgs().get("pid"))) {
+                    videoId = Integer.parseInt((String) page.getArgs().get("pid"));
                 }
 
                 // When launched through a Page, no banner object is available, so the banner is

@@ -142,7 +142,7 @@ public class MainActivityPresenter extends Presenter<MainActivity> {
      * and count.
      */
     public void getSysMsg() {
-        String lastRecordTime = MewooApplication.getInstance().getSettings().lastRecordTime.get();
+        String lastRecordTime = MewooApplication.getInstance().getSettings().sysMsgRecordTime.get();
         // With no stored time the current time is sent in "yyyy-MM-dd HH:mm:ss" form, e.g.
         // "2000-01-01 12:00:00".
         if (TextUtils.isEmpty(lastRecordTime)) {
@@ -155,7 +155,7 @@ public class MainActivityPresenter extends Presenter<MainActivity> {
             @Override
             public void onResponse(Call<MsgCount> call, Response<MsgCount> response) {
                 if (ResponseUtils.isSuccessful(response, getView())) {
-                    MewooApplication.getInstance().getSettings().lastRecordTime.put(response.body().getResult().getLastRecordTime());
+                    MewooApplication.getInstance().getSettings().sysMsgRecordTime.put(response.body().getResult().getLastRecordTime());
                     MewooApplication.getInstance().getSettings().systemMsgCount.put(response.body().getResult().getSystemMsgCount());
                     getView().setUpdatesCount(response.body().getResult().getSystemMsgCount());
                 }

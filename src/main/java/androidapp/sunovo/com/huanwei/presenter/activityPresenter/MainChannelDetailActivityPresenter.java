@@ -105,7 +105,7 @@ public class MainChannelDetailActivityPresenter extends BeamListActivityPresente
         public void onClick(View v) {
             getView().getListView().getErrorView().setOnClickListener(null);
             getView().getListView().c();
-            onRefresh();
+            onRefresh(null);
         }
     };
 

@@ -147,7 +147,7 @@ public class MoreChannelDetailActivityPresenter extends BeamListActivityPresente
             // The listener is removed first so repeated taps do not start several reloads.
             getView().getListView().getErrorView().setOnClickListener(null);
             getView().getListView().c();
-            onRefresh();
+            onRefresh(null);
         }
     };
 }

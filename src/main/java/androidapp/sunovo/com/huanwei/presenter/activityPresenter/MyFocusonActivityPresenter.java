@@ -42,7 +42,7 @@ public class MyFocusonActivityPresenter extends NavigationListActivityPresenter<
                 // matches what the adapter holds after the last successful load.
                 Brand brand = mDatas.get(position);
                 Intent intent = new Intent(getView(), BrandZoneDetailActivity.class);
-                intent.putExtra("brandid", brand.getId());
+                intent.putExtra("brandid", (long) brand.getId());
                 getView().startActivity(intent);
             }
         });

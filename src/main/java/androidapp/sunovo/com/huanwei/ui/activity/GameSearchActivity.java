@@ -78,12 +78,12 @@ public class GameSearchActivity extends NavigationListActivity<GameSearchActivit
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
 
-                // Only key-down events are handled. Soft keyboards that pass a null event do not
-                // trigger a search here.
-                if (event != null &&
+                // Key-down events are handled, and soft keyboards' search action, which passes a
+                // null event.
+                if (event == null ||
                         event.getAction() == KeyEvent.ACTION_DOWN) {
                     if (actionId == EditorInfo.IME_ACTION_SEARCH ||
-                            event.getKeyCode() == KeyEvent.KEYCODE_ENTER) {
+                            event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER) {
 
                         // Input made up only of whitespace is rejected with a toast. Otherwise the
                         // trimmed text is searched.

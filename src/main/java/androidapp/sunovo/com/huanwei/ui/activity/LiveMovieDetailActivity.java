@@ -166,7 +166,7 @@ public class LiveMovieDetailActivity extends ShareListActivity<LiveMovieDetailAc
             likeButton.setOnClickListener(this);
             LiveStatusHelper.getInstance().bindLiveState(onlinePersons, playButton, liveMovieDetail.getDetail().getId());
         } else if (liveMovieDetail.getDetail().getType().equals("T")) {
-            promptButton.setVisibility(View.GONE);
+            promptButton.setVisibility(View.VISIBLE);
             playButton.setVisibility(View.GONE);
             likeButton.setVisibility(View.GONE);
             thumbUpCounts.setVisibility(View.GONE);
@@ -215,7 +215,7 @@ public class LiveMovieDetailActivity extends ShareListActivity<LiveMovieDetailAc
                 // passes 2.
                 final int result = 3;
                 // banner must be set through showBanner before the comment row is tapped.
-                CommentDialog.getInstance().showCommentDialog(this, banner.getId(), new Callback<BaseResponse>() {
+                CommentDialog.getInstance().showCommentDialog(this, movieDetail.getDetail().getId(), new Callback<BaseResponse>() {
                     @Override
                     public void onResponse(Call<BaseResponse> call, Response<BaseResponse> response) {
                         // The list is reloaded only on success; failure is silently ignored.

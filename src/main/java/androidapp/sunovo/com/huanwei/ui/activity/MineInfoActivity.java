@@ -12,9 +12,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidapp.sunovo.com.huanwei.R;
-import androidapp.sunovo.com.huanwei.app.MewooApplication;
-import androidapp.sunovo.com.huanwei.model.UserModel;
-import androidapp.sunovo.com.huanwei.model.bean.BaseResponse;
 import androidapp.sunovo.com.huanwei.presenter.activityPresenter.MineInfoActivityPresenter;
 import androidapp.sunovo.com.huanwei.utils.ValidationUtils;
 
@@ -25,13 +22,9 @@ import com.squareup.picasso.Picasso;
 import java.io.File;
 import java.util.Calendar;
 
-import retrofit2.Call;
-import retrofit2.Callback;
-import retrofit2.Response;
-
 /**
- * The profile: portrait, nickname, sex, birthday, address and signature, each opening its editor,
- * and logout. The presenter fills it on every resume from the stored user.
+ * The profile: portrait, nickname, sex, birthday, address and signature, each opening its editor.
+ * The presenter fills it on every resume from the stored user.
  */
 @RequiresPresenter(MineInfoActivityPresenter.class)
 public class MineInfoActivity extends NavigationBarActivity<MineInfoActivityPresenter> {
@@ -50,8 +43,10 @@ public class MineInfoActivity extends NavigationBarActivity<MineInfoActivityPres
     @Override
     public void initView() {
         int[] ids = {R.id.me_info, R.id.me_info_Name, R.id.me_info_Sex, R.id.me_info_history,
-                R.id.me_info_position, R.id.me_info_signature, R.id.me_info_quit};
+                R.id.me_info_position, R.id.me_info_signature};
         for (int id : ids) findViewById(id).setOnClickListener(this);
+        // Logout is on the settings screen.
+        findViewById(R.id.me_info_quit).setVisibility(View.GONE);
     }
 
     @Override
@@ -130,32 +125,8 @@ public class MineInfoActivity extends NavigationBarActivity<MineInfoActivityPres
                     }
                 }, now.get(Calendar.YEAR), now.get(Calendar.MONTH), now.get(Calendar.DAY_OF_MONTH)).show();
                 break;
-            case R.id.me_info_quit:
-                new AlertDialog.Builder(this).setMessage("退出登录").setNegativeButton(R.string.cancle, null)
-                        .setPositiveButton(R.string.confirm, new DialogInterface.OnClickListener() {
-                            @Override
-                            public void onClick(DialogInterface dialog, int which) {
-                                logout();
-                            }
-                        }).show();
-                break;
             default:
                 break;
         }
-    }
-
-    /** Ends the server session and forgets the stored user (getUser() is null afterwards). */
-    private void logout() {
-        UserModel.getInstance().userLogout(new Callback<BaseResponse>() {
-            @Override
-            public void onResponse(Call<BaseResponse> call, Response<BaseResponse> response) {
-            }
-
-            @Override
-            public void onFailure(Call<BaseResponse> call, Throwable t) {
-            }
-        });
-        MewooApplication.getInstance().getSettings().saveUser(null);
-        finish();
     }
 }

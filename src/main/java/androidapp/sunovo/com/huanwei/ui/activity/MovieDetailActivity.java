@@ -411,7 +411,7 @@ public class MovieDetailActivity extends ShareListActivity<MovieDetailActivityPr
         if (recommendList != null && recommendRecycler != null) {
             this.recommendList = new ArrayList<VideoResource>();
             for (int i = 0; i < recommendList.size(); i++) {
-                int vid = videoInfo.getVid();
+                long vid = videoInfo.getVid();
                 // The current video is filtered out of its own recommendations. videoInfo must be
                 // non-null here.
                 if (recommendList.get(i).getId() != videoInfo.getVid()) {

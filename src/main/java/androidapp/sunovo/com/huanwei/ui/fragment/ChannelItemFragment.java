@@ -42,7 +42,7 @@ public class ChannelItemFragment extends BeamListFragment<ChannelItemFragmentPre
   @Override protected BaseViewHolder getViewHolder(ViewGroup parent, int viewType) {
     // The holder takes currentPosition at creation time, so VideoHeader must set it before any
     // list rows are built.
-    return new ChannelHolder(parent,currentPosition);
+    return new ChannelHolder(parent,getArguments().getInt("currentposition"));
   }
 
   @Override

@@ -157,7 +157,7 @@ public class GameFragment extends BeamListFragment<GameFragmentPresenter, TopicS
      */
     public void loadContent(HashMap<String, List> result) {
         addBannerHeader(result.get("gamebanner"));
-        List<TopicSubject> newGames = result.get("gamelist");
+        List<androidapp.sunovo.com.huanwei.model.bean.GameSubject> newGames = result.get("gamelist");
         getPresenter().setCacheBody(newGames);
     }
 }

@@ -7,7 +7,7 @@ import androidapp.sunovo.com.huanwei.R;
 import androidapp.sunovo.com.huanwei.app.Analytics;
 import androidapp.sunovo.com.huanwei.model.bean.VideoResource;
 import androidapp.sunovo.com.huanwei.presenter.fragmentPresenter.HotSerachFragmentPresenter;
-import androidapp.sunovo.com.huanwei.ui.adapter.SearchOrderViewHolder;
+import androidapp.sunovo.com.huanwei.ui.adapter.HistoryVideoHolder;
 
 import com.jude.beam.bijection.RequiresPresenter;
 import com.jude.beam.expansion.list.BeamListFragment;
@@ -25,7 +25,7 @@ public class HotSerachFragment extends BeamListFragment<HotSerachFragmentPresent
     @Override
     protected BaseViewHolder getViewHolder(ViewGroup parent, int viewType) {
 
-        return new SearchOrderViewHolder(parent, getActivity());
+        return new HistoryVideoHolder(parent);
     }
 
     @Override

@@ -78,7 +78,7 @@ public class RecommandFragment extends BeamListFragment<RecommandFragmentPresent
         List<Subject> subjectList = subjectData.get("subjectguid");
         addBannerHeader(disBanners,subjectList);
 
-        List<TopicSubject> recommendBodys = subjectData.get("recommendsubject");
+        List<androidapp.sunovo.com.huanwei.model.bean.SubjectInfo> recommendBodys = subjectData.get("recommendsubject");
         if(recommendBodys!=null){
             ((RecommandFragmentPresenter)getPresenter()).setCacheBody(recommendBodys);
         }
