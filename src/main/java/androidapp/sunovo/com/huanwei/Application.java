@@ -55,7 +55,7 @@ public class Application extends android.app.Application {
 
         // The callback is bound by method name, so renaming systemMessage breaks delivery without
         // a compile error.
-        ProtoMessageHelper.registerCallback(new CallBack(this, "systemMessage", SystemProto.SystemMessage.class));
+        ProtoMessageHelper.registerCallback(new CallBack(Application.class, this, "systemMessage", SystemProto.SystemMessage.class));
     }
 
     /**

@@ -24,6 +24,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 
 import com.umeng.analytics.AnalyticsConfig;
+import com.umeng.analytics.MobclickAgent;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -104,7 +105,7 @@ public class GuidPageActivity extends Activity implements View.OnClickListener,
         HeartUtil.instance.startHeart();
         // 友盟渠道接口
         String channel = ChannelUtil.getChannel(this);
-        AnalyticsConfig.setChannel(channel);
+        MobclickAgent.startWithConfigure(new MobclickAgent.UMAnalyticsConfig(this, AnalyticsConfig.getAppkey(this), channel));
     }
 
     /**

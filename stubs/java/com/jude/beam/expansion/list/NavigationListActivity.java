@@ -48,4 +48,8 @@ public class NavigationListActivity<P extends NavigationListActivityPresenter, M
     public void stopRefresh() {
         listView.setRefreshing(false);
     }
+
+    public void showError() {
+        listView.a();
+    }
 }

@@ -7,7 +7,6 @@ import androidapp.sunovo.com.huanwei.Application;
 import androidapp.sunovo.com.huanwei.config.CachePaths;
 import androidapp.sunovo.com.huanwei.model.bean.OpenLoginInfo;
 import androidapp.sunovo.com.huanwei.model.bean.User;
-import androidapp.sunovo.com.huanwei.model.message.SystemProto;
 import androidapp.sunovo.com.huanwei.utils.AppUtils2;
 
 import com.elravan.network.SocketManager;
@@ -41,13 +40,6 @@ public class MewooApplication extends Application {
         Fresco.initialize(this);
         super.onCreate();
         socketManager = new SocketManager(this);
-    }
-
-    // Declared here too: the root class registers it through CallBack, which looks it up with
-    // getDeclaredMethod on the runtime class.
-    @Override
-    public void systemMessage(SystemProto.SystemMessage message) {
-        super.systemMessage(message);
     }
 
     public Settings getSettings() {
@@ -116,7 +108,7 @@ public class MewooApplication extends Application {
         public final Pref<String> address, birthday, birthDay, portrait, sex, roleName, nicknameStore, signature, signatureStore;
         public final Account user = new Account(), account = user;
 
-        Settings(SharedPreferences prefs) {
+        public Settings(SharedPreferences prefs) {
             this.prefs = prefs;
             firstLaunch = new Pref<>("firstLaunch", true);
             underReview = new Pref<>("underReview", true);

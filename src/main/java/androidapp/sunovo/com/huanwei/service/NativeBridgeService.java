@@ -6,6 +6,7 @@ import android.os.Handler;
 import android.os.IBinder;
 import android.util.Log;
 
+import androidapp.sunovo.com.huanwei.app.MewooApplication;
 import androidapp.sunovo.com.huanwei.protodata.ManagerInit;
 import androidapp.sunovo.com.huanwei.util.HeartUtil;
 import androidapp.sunovo.com.huanwei.util.PreferencesUtils;
@@ -141,7 +142,7 @@ public class NativeBridgeService extends Service {
 
                 if(!isConnected)
                 {
-                    isConnected= NativeBridge.InitNetTCP("203.0.113.10", 3201);
+                    isConnected= NativeBridge.InitNetTCP(MewooApplication.getInstance().getServerHost(), MewooApplication.getInstance().getServerTcpPort());
 
                     if(isConnected&&reConnect)
                     {

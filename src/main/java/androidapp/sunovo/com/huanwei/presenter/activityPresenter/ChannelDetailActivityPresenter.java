@@ -78,7 +78,7 @@ public class ChannelDetailActivityPresenter extends BeamListActivityPresenter<Ch
         public void onClick(View view) {
             getView().getListView().getErrorView().setOnClickListener(null);
             getView().getListView().c();
-            // Unlike the other retry listeners, this one calls the no-argument onRefresh.
+            // Like the other retry listeners, this reloads through onRefresh(null).
             onRefresh(null);
         }
     };

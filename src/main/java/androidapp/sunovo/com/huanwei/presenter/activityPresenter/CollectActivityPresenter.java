@@ -176,7 +176,7 @@ public class CollectActivityPresenter extends NavigationListActivityPresenter<Co
             public void onResponse(Call<BaseResponse> call, Response<BaseResponse> response) {
                 if (ResponseUtils.isSuccess(response,getView())){
                     onRefresh(null);
-                    AppUtils2.showToast(R.string.collect_delsuc);
+                    AppUtils2.showToastResId(R.string.collect_delsuc);
                     // Edit mode is left only after a successful delete that came from the checked
                     // selection.
                     if (CollectActivityPresenter.this.ischecked){

@@ -59,7 +59,7 @@ public class LiveMovieDetailActivityPresenter extends ShareListActivityPresenter
         if (view.getIntent() != null) {
             Page page = (Page) view.getIntent().getSerializableExtra("page");
             if (page != null) {
-                // The id is parsed only when the page args hold a non-empty liveId. Otherwise
+                // The id is parsed only when the page args hold a non-empty pid. Otherwise
                 // videoId keeps its previous value. A value that is not a number throws
                 // NumberFormatException here.
                 if (!TextUtils.isEmpty((String) page.getArgs().get("pid"))) {

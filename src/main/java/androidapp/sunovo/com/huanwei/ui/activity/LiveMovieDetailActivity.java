@@ -176,8 +176,8 @@ public class LiveMovieDetailActivity extends ShareListActivity<LiveMovieDetailAc
         title.setText(liveMovieDetail.getDetail().getTitle());
         // The leading spaces indent the first line of the intro.
         description.setText("          " + liveMovieDetail.getDetail().getIntro());
-        // The subscribe icon is set for every type, even though promptButton is hidden for "LR"
-        // and "T".
+        // The subscribe icon is set for every type; promptButton is shown only for "T"
+        // (a show not yet started).
         if (getPresenter().checkSubscribe()) {
             promptButton.setImageResource(R.mipmap.prompt_press);
         } else {
@@ -214,7 +214,7 @@ public class LiveMovieDetailActivity extends ShareListActivity<LiveMovieDetailAc
                 // This is the value passed to CommentDialog with the banner id; the replay screen
                 // passes 2.
                 final int result = 3;
-                // banner must be set through showBanner before the comment row is tapped.
+                // The comment goes to the live show of the loaded detail.
                 CommentDialog.getInstance().showCommentDialog(this, movieDetail.getDetail().getId(), new Callback<BaseResponse>() {
                     @Override
                     public void onResponse(Call<BaseResponse> call, Response<BaseResponse> response) {

@@ -65,7 +65,7 @@ public class MineInfoActivity extends NavigationBarActivity<MineInfoActivityPres
         this.roleName = roleName;
         this.desc = desc;
         ImageView avatar = $(R.id.me_userAvator);
-        if ("99".equals(portrait)) {
+        if ("99".equals(portrait) || portrait.isEmpty()) {
             avatar.setImageResource(R.mipmap.default_portrait);
         } else {
             Picasso.with(this).load(portrait.startsWith("http") ? Uri.parse(portrait) : Uri.fromFile(new File(portrait))).into(avatar);
