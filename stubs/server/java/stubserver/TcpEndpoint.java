@@ -310,11 +310,13 @@ public class TcpEndpoint {
         } else if (m instanceof ResourceProto.RecommendResourcesCGMessage) {
             ResourceProto.RecommendResourcesCGMessage q = (ResourceProto.RecommendResourcesCGMessage) m;
             out.add(page(q.getCategoryList(), store.byCategories(q.getCategoryList()), q.getOffset(), q.getLimit(), false, c.base));
+            out.add(ResourceProto.RecommendResourcesGCMessage.getDefaultInstance());
         } else if (m instanceof ResourceProto.ResourceInfoCGMessage) {
             long id = ((ResourceProto.ResourceInfoCGMessage) m).getVideoId();
             JsonObject v = store.video(id);
             if (v == null) return "404";
             out.add(page(Collections.singletonList("info"), Collections.singletonList(v), 0, 1, false, c.base));
+            out.add(ResourceProto.ResourceInfoGCMessage.getDefaultInstance());
         } else if (m instanceof ResourceProto.CategoryListCGMessage) {
             ResourceProto.CategoryListGCMessage.Builder b = ResourceProto.CategoryListGCMessage.newBuilder();
             for (JsonElement e : store.arr("categories")) {

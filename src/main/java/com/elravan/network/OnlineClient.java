@@ -5,6 +5,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 
+import androidapp.sunovo.com.huanwei.app.MewooApplication;
 import androidapp.sunovo.com.huanwei.utils.DebugLog;
 import androidapp.sunovo.com.huanwei.utils.LogUtil;
 
@@ -93,7 +94,7 @@ public class OnlineClient implements OnlineClientListener{
 	private Connecter getConnecter(){
 		if(connecter == null){
 			// Created lazily and dropped by cleanup, so every reconnect gets a new connecter.
-			connecter = new TCPConnecter("203.0.113.10", 3201, this,"TCPConnecter");
+			connecter = new TCPConnecter(MewooApplication.getInstance().getServerHost(), MewooApplication.getInstance().getServerTcpPort(), this,"TCPConnecter");
 		}
 		return connecter;
 	}
@@ -185,6 +186,7 @@ public class OnlineClient implements OnlineClientListener{
 
 		// The writer and reader need the channel that is already connected, so this has to run
 		// after connect succeeds.
+		HeartUtil.instance.updateInteractionTime(System.currentTimeMillis());
 		initWriter();
 		initReader();
 

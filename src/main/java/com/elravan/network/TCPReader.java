@@ -73,7 +73,7 @@ public class TCPReader implements Reader, Runnable {
 	private void receive() throws Exception {
 		// Header: 4-byte length (msgId plus body), then 4-byte msgId
 		ByteBuffer headerByteBuffer=ByteBuffer.wrap(new byte[8]);
-		channel.read(headerByteBuffer);
+		while(headerByteBuffer.hasRemaining()) if(channel.read(headerByteBuffer)<0) throw new SocketException("closed");
 		headerByteBuffer.flip();
 		if(!headerByteBuffer.hasRemaining()){
 			headerByteBuffer.clear();
@@ -90,6 +90,7 @@ public class TCPReader implements Reader, Runnable {
 					bodyBuffer.clear();
 					bodyBuffer.limit(Math.min(remaining, bodyBuffer.capacity()));
 					int n=channel.read(bodyBuffer);
+					if(n<0) throw new SocketException("closed");
 					if(n>0){
 						body.write(bodyBuffer.array(), 0, n);
 						remaining-=n;

@@ -68,7 +68,7 @@ public final class TCPWriter implements Writer, Runnable {
 					sendmsg(MessageOptionUtil.getMessageOption(data, Option.messageId), data.toByteArray());
 				} else {
 					synchronized(this) {
-						wait();
+						if(sendList.isEmpty()) wait();
 					}
 				}
 				HeartUtil.instance.updateInteractionTime(System.currentTimeMillis());
@@ -99,14 +99,14 @@ public final class TCPWriter implements Writer, Runnable {
 
 	public void write(GeneratedMessage data) {
 		LogUtil.debug(TAG,"write.");
-		synchronized(this) {
-            notify();
-        }
 		synchronized(sendList) {
 
 				sendList.add(data);
 
 		}
+		synchronized(this) {
+            notify();
+        }
 	}
 
 }

@@ -111,7 +111,7 @@ public class Application extends android.app.Application {
             startActivity(intent);
             // Assumes a MainActivity instance is registered; if it is null this throws before the
             // toast is shown.
-            StaticInstance.getMainActivity().finish();
+            if (StaticInstance.getMainActivity() != null) StaticInstance.getMainActivity().finish();
             msg = "请先登录";
         } else if (msg.equals("10014")) {
             msg = "该昵称已被使用";

@@ -19,8 +19,8 @@ public class SystemMsg extends Activity {
     private SharedPreferences sp;
 
     @Override
-    public void onCreate(Bundle savedInstanceState, PersistableBundle persistentState) {
-        super.onCreate(savedInstanceState, persistentState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         sp = getSharedPreferences("config",Context.MODE_PRIVATE);
     }
     public void init() {

@@ -42,8 +42,8 @@ public class SocketMessageService extends Service implements OnlineClientListene
             }else{
                 if(!onlineClient.isConnecting()){
                     connectToService();
-                    onlineClient.sendMessage(data);
                 }
+                onlineClient.sendMessage(data);
             }
         }
 
@@ -53,6 +53,7 @@ public class SocketMessageService extends Service implements OnlineClientListene
         }
 
         public void connectToService() {
+            if(onlineClient!=null) onlineClient.disconnect();
             initOnlineClent();
 
         }

@@ -96,6 +96,7 @@ public class GameInfoViewHolder extends BaseViewHolder {
             }
 
         }else{
+            progressButton.setStatus(ProgressButton.Status.DOWNLOAD, 0);
             ResponseUtils.updateDownloadStatus(gameInfo,progressButton,getContext());
         }
 

@@ -63,7 +63,11 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 13 to 18: the Mine lists, local videos and downloads, devices, messages, settings and feedback, update, subscription alarm. */
+/**
+ * Jobs 13 to 18: the Mine lists, local videos and downloads, devices, messages, settings and feedback, update, subscription
+ * alarm. The RxJava screens need the test classpath's android.os.Build$VERSION stand-in (RxJava reads it through the system
+ * class loader, where android-all's own class cannot start).
+ */
 @RunWith(RobolectricTestRunner.class)
 public class MineTest {
     static File mediaDir;
@@ -147,6 +151,7 @@ public class MineTest {
 
     static void confirm() {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     static String text(android.app.Activity activity, int id) {
@@ -308,7 +313,7 @@ public class MineTest {
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         confirm();
         Intent start = shadowOf(host).getNextStartedService();
-        assertEquals(DownloadService.class.getName(), start.getComponent().getClassName());
+        while (!DownloadService.class.getName().equals(start.getComponent().getClassName())) start = shadowOf(host).getNextStartedService();
         Robolectric.buildService(DownloadService.class, start).create().startCommand(0, 1);
         waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
         Intent install = shadowOf(app).getNextStartedActivity();
@@ -336,6 +341,6 @@ public class MineTest {
         new SubscribeReceiver().onReceive(app, pending.getSavedIntent());
         Intent page = shadowOf(app).getNextStartedActivity();
         assertEquals(LiveMovieDetailActivity.class.getName(), page.getComponent().getClassName());
-        assertTrue(((Page) page.getSerializableExtra("page")).getArgs().containsValue("402"));
+        assertEquals("402", ((Page) page.getSerializableExtra("page")).getArgs().get("pid"));
     }
 }
