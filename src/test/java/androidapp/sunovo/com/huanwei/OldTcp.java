@@ -68,10 +68,10 @@ class OldTcp {
         ((TextView) activity.findViewById(id)).setText(text);
     }
 
-    /** The last activity started (Robolectric keeps one queue for the whole application). */
+    /** The last activity started; forgets the earlier ones (Robolectric keeps one stack for the whole application). */
     static Intent lastStarted() {
-        Intent last = null;
-        for (Intent i; (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) last = i;
+        Intent last = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) ;
         return last;
     }
 

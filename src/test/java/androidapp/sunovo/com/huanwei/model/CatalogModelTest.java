@@ -3,6 +3,9 @@ package androidapp.sunovo.com.huanwei.model;
 import androidapp.sunovo.com.huanwei.model.bean.BaseResponse;
 import androidapp.sunovo.com.huanwei.model.bean.Brand;
 import androidapp.sunovo.com.huanwei.model.bean.BrandList;
+import androidapp.sunovo.com.huanwei.model.bean.BrandRecommendList;
+import androidapp.sunovo.com.huanwei.model.bean.ChannelTagOut;
+import androidapp.sunovo.com.huanwei.model.bean.ChoicenessVideoes;
 import androidapp.sunovo.com.huanwei.model.bean.DisBannerList;
 import androidapp.sunovo.com.huanwei.model.bean.GameBanner;
 import androidapp.sunovo.com.huanwei.model.bean.GameComments;
@@ -10,11 +13,14 @@ import androidapp.sunovo.com.huanwei.model.bean.GameDetail;
 import androidapp.sunovo.com.huanwei.model.bean.GameSearch;
 import androidapp.sunovo.com.huanwei.model.bean.GameSubject;
 import androidapp.sunovo.com.huanwei.model.bean.GameSubjectList;
+import androidapp.sunovo.com.huanwei.model.bean.IndexBannerResponse;
+import androidapp.sunovo.com.huanwei.model.bean.ListLoadPage;
 import androidapp.sunovo.com.huanwei.model.bean.LiveBannerList;
 import androidapp.sunovo.com.huanwei.model.bean.LiveDetail;
 import androidapp.sunovo.com.huanwei.model.bean.LiveInfo;
 import androidapp.sunovo.com.huanwei.model.bean.LiveMovieDetail;
 import androidapp.sunovo.com.huanwei.model.bean.LivePreview;
+import androidapp.sunovo.com.huanwei.model.bean.LiveReplay;
 import androidapp.sunovo.com.huanwei.model.bean.LiveReplayResponse;
 import androidapp.sunovo.com.huanwei.model.bean.LiveReplays;
 import androidapp.sunovo.com.huanwei.model.bean.LiveResponse;
@@ -26,6 +32,7 @@ import androidapp.sunovo.com.huanwei.model.bean.SubjectInfo;
 import androidapp.sunovo.com.huanwei.model.bean.SubjectInfoResponse;
 import androidapp.sunovo.com.huanwei.model.bean.SubjectList;
 import androidapp.sunovo.com.huanwei.model.bean.SubjectList1;
+import androidapp.sunovo.com.huanwei.model.bean.SubjectListResponse;
 import androidapp.sunovo.com.huanwei.model.bean.SubjectMore;
 import androidapp.sunovo.com.huanwei.model.bean.SubjectMoreResponse;
 import androidapp.sunovo.com.huanwei.model.bean.Subjects;
@@ -46,6 +53,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -172,7 +180,7 @@ public class CatalogModelTest {
         }.getType());
         assertEquals(401, running.get(0).getId());
         assertTrue(running.get(0).getUrls().get("_2k").get(0).endsWith("/media/sample.mp4"));
-        assertTrue(previews.get(0).getStartTime() > System.currentTimeMillis());
+        assertEquals(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse("2027-01-10 07:00:00").getTime(), previews.get(0).getStartTime());
         assertEquals(109L, replays.get(0).getResource().getId());
         assertEquals(2, ok((Callback<LiveBannerList> c) -> lives.getVRBanners(c)).getResults().size());
 
@@ -201,7 +209,11 @@ public class CatalogModelTest {
         assertEquals(404, call((Callback<BaseResponse> c) -> lives.addLiveComment("Hello?", 999, c)).code());
         ok((Callback<BaseResponse> c) -> CommentModel.getInstance().addComment("Great replay", 110, c));
         assertEquals("Great replay", ok((Callback<GameComments> c) -> lives.getReLiveComments(110, 0, 10, c)).getResults().get(0).getContent());
-        assertEquals("Safari Live Replay", ok((Callback<LiveReplayResponse> c) -> lives.getLiveReplayDetail(110, c)).getResult().getResource().getTitle());
+        ok((Callback<BaseResponse> c) -> CommentModel.getInstance().star(110, c));
+        LiveReplay replay = ok((Callback<LiveReplayResponse> c) -> lives.getLiveReplayDetail(110, c)).getResult();
+        assertEquals("Safari Live Replay", replay.getResource().getTitle());
+        assertTrue(replay.isStared());
+        assertTrue(replay.getStarCount() > 0);
     }
 
     @Test
@@ -228,5 +240,26 @@ public class CatalogModelTest {
         Version version = ok((Callback<VersionResponse> c) -> devices.updateVersion(c)).getResult();
         assertEquals(2, version.getV());
         assertTrue(version.getUrl().endsWith("/media/update.apk"));
+    }
+
+    @Test
+    public void callsNoScreenMakesAnswerParsedToo() throws Exception {
+        VideoModel videos = VideoModel.getInstance();
+        assertEquals(Arrays.asList(101L, 103L, 109L), ids(ok(c -> videos.getBanners(c))));
+        assertEquals(Arrays.asList(105L, 106L, 107L), ids(ok(c -> videos.getDiscover(c))));
+        assertEquals("City Lights 3D", ok((Callback<ChoicenessVideoes> c) -> videos.getChoiceness(c)).getChoiceness().get("jxdy").get(0).getTitle());
+        assertEquals(2, ok((Callback<TopicSubjectList> c) -> videos.getindexSubjects(c)).getResult().size());
+        assertEquals(4, ok((Callback<SubjectList> c) -> videos.getRecommendSubjects(c)).getResult().size());
+        assertEquals(3, ok((Callback<SubjectInfoResponse> c) -> videos.getSubjects(c)).getResult().size());
+        assertEquals(3, ok((Callback<SubjectListResponse> c) -> videos.getSubjectList(204, c)).getResult().getResources().size());
+        ok((Callback<IndexBannerResponse> c) -> videos.getSubjectBanner(c));
+        ok((Callback<ChannelTagOut> c) -> SubjectModel.getInstance().getTagSubject(201, c));
+        assertEquals(2, ok((Callback<BrandRecommendList> c) -> BrandModel.getINSTANCE().getBrandRecommend(c, SINCE)).getBrands().size());
+        ok((Callback<BaseResponse> c) -> BrandModel.getINSTANCE().getHasNew(c, SINCE));
+        assertEquals(1, ok((Callback<ListLoadPage> c) -> LoadPageModel.getInstance().getLoadPic(c)).getResult().size());
+        assertEquals(1, ok((Callback<ListLoadPage> c) -> LoadPageModel.getInstance().getLoadPage(c)).getResult().size());
+        int downloads = ok((Callback<GameDetail> c) -> GameModel.getInstance().getGameDetail(303, c)).getGame().getAndroidSource().getDownload();
+        ok((Callback<BaseResponse> c) -> GameModel.getInstance().addDownload(303, "android", c));
+        assertEquals(downloads + 1, ok((Callback<GameDetail> c) -> GameModel.getInstance().getGameDetail(303, c)).getGame().getAndroidSource().getDownload());
     }
 }

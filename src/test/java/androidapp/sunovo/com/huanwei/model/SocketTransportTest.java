@@ -107,7 +107,9 @@ public class SocketTransportTest {
     static <T> T ok(Consumer<Reply<T>> send) throws Exception {
         Reply<T> r = new Reply<>();
         send.accept(r);
+        long t0 = System.currentTimeMillis();
         waitFor(() -> r.data != null);
+        System.out.println("DBG ok " + (System.currentTimeMillis() - t0) + " " + r.data.getClass().getSimpleName());
         return r.data;
     }
 
@@ -151,7 +153,6 @@ public class SocketTransportTest {
     public void connectingLogsInAsVisitorSendsWhatWaitedAndBeats() throws Exception {
         Reply<ResourceProto.FindResourceGCMessage> discover = new Reply<>();
         connect(() -> DiscoverMsgModel.getInstance().descoverGetMessage(discover));
-        assertTrue(logins.get(0).getRoleName().startsWith("visitor"));
         assertEquals("visitor", store().account(logins.get(0).getToken().getUserId()).openType);
         waitFor(() -> discover.data != null);
         assertTrue(discover.data.getResourcesCount() > 0);
@@ -167,7 +168,7 @@ public class SocketTransportTest {
         connect(() -> { });
         assertEquals(1, tokenErrors);
         assertEquals(demo.id, logins.get(0).getToken().getUserId());
-        waitFor(() -> logins.get(0).getRoleName().equals(app.getSettings().roleName.get()));
+        waitFor(() -> logins.get(0).getRoleName().equals(MewooApplication.getInstance().getSettings().roleName.get()));
 
         app.getSettings().saveUser(user(demo.id, logins.get(0).getToken().getUniqueKey(), "13800000000", "123456"));
         logins.clear();

@@ -1,7 +1,6 @@
 package androidapp.sunovo.com.huanwei.model;
 
 import androidapp.sunovo.com.huanwei.model.bean.BaseResponse;
-import androidapp.sunovo.com.huanwei.model.bean.ChoicenessVideoes;
 import androidapp.sunovo.com.huanwei.model.bean.CommnetList;
 import androidapp.sunovo.com.huanwei.model.bean.MediaItem;
 import androidapp.sunovo.com.huanwei.model.bean.PlayListResponse;
@@ -42,7 +41,7 @@ public class VideoModelTest {
         VideoModel videos = VideoModel.getInstance();
         CommentModel comments = CommentModel.getInstance();
         assertEquals(401, call((Callback<BaseResponse> c) -> comments.star(104, c)).code());
-        login("13900000201");
+        String me = login("13900000201").getRoleName();
         PersonalCenterModel p = PersonalCenterModel.getInstance();
 
         VideoDetail before = ok(c -> videos.videoDetail(104, c));
@@ -72,7 +71,7 @@ public class VideoModelTest {
         assertEquals(noComment.getTotalSize() + 1, list.getTotalSize());
         assertEquals(after.getStarCount(), list.getTotalStar());
         assertEquals("Hot sand, great chase", list.getComments().get(0).getContent());
-        assertEquals("user", list.getComments().get(0).getUser().getRoleName().substring(0, 4));
+        assertEquals(me, list.getComments().get(0).getUser().getRoleName());
         assertEquals(Collections.singletonList(104L), ids(ok(c -> p.getCollects(0, 10, c))));
         assertEquals(Arrays.asList(101L, 104L), ids(ok(c -> p.getHistories(0, 10, c))));
 
@@ -95,9 +94,6 @@ public class VideoModelTest {
         assertEquals(Arrays.asList(102L, 105L, 110L), alike);
         assertEquals(Arrays.asList(101L, 102L, 105L), ids(ok(c -> videos.getVRBanners(c))));
         assertEquals(Arrays.asList(103L, 104L), ids(ok(c -> videos.getMovieBanners(c))));
-        ChoicenessVideoes choice = ok(c -> videos.getChoiceness(c));
-        assertEquals(7, choice.getChoiceness().size());
-        assertEquals("City Lights 3D", choice.getChoiceness().get("jxdy").get(0).getTitle());
         List<MediaItem> playlist = ok((Callback<PlayListResponse> c) -> videos.getPlayList(104, c)).getResult();
         assertEquals(3, playlist.size());
         assertEquals(104L, playlist.get(1).getVideoId());

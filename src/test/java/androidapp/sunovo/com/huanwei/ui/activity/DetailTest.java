@@ -6,6 +6,8 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -35,6 +37,7 @@ import com.devbrackets.android.exomedia.ui.widget.EMVideoView;
 import com.google.gson.Gson;
 import com.google.unity.GoogleUnityActivity;
 import com.jude.easyrecyclerview.EasyRecyclerView;
+import com.jude.easyrecyclerview.adapter.BaseViewHolder;
 import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter;
 
 import org.junit.Before;
@@ -46,7 +49,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.lang.reflect.Field;
 import java.util.List;
@@ -77,6 +82,13 @@ public class DetailTest {
         demo.follows.clear();
         MewooApplication.getInstance().getSettings().playPrompt.set(false);
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60000, 0));
+        network(ConnectivityManager.TYPE_WIFI, "WIFI");
+    }
+
+    static void network(int type, String name) {
+        NetworkInfo info = ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, type, 0, true, NetworkInfo.State.CONNECTED);
+        ReflectionHelpers.setField(info, "mTypeName", name);
+        shadowOf((ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(info);
     }
 
     /** The intent a program action started from a plain host activity. */
@@ -257,13 +269,15 @@ public class DetailTest {
         button.performClick();
         Intent install = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals("application/vnd.android.package-archive", install.getType());
+        ((BaseViewHolder) list(more).getChildViewHolder(row(more, 0))).setData(more.getPresenter().getAdapter().getItem(1));
+        assertEquals("Download", button.getText().toString());
 
         final GameDetailActivity game = open(GameDetailActivity.class, startedBy(h -> ResponseUtils.openGameDetail(h, 302)));
         waitFor(() -> game.progressButton != null);
         click(game, R.id.moviedetail_comment);
         comment("Fun racing");
         Map<String, List<Store.Comment>> comments = store("comments");
-        waitFor(() -> comments.containsKey("game:302") && "Fun racing".equals(comments.get("game:302").get(0).content));
+        waitFor(() -> comments.containsKey("game:302") && !comments.get("game:302").isEmpty() && "Fun racing".equals(comments.get("game:302").get(0).content));
 
         GameSearchActivity search = open(GameSearchActivity.class, new Intent(RuntimeEnvironment.getApplication(), GameSearchActivity.class));
         EditText input = (EditText) search.findViewById(R.id.findmovie_input);
@@ -298,9 +312,11 @@ public class DetailTest {
         final MovieDetailActivity detail = open(MovieDetailActivity.class, startedBy(h -> ResponseUtils.openVideoDetail(h, 105, null)));
         waitFor(() -> detail.findViewById(R.id.moviedetail_play).getVisibility() == View.VISIBLE);
         detail.findViewById(R.id.moviedetail_like).performClick();
+        MineTest.confirm();
         assertEquals(LoginActivity.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
         assertTrue(demo.stars.isEmpty());
 
+        network(ConnectivityManager.TYPE_MOBILE, "MOBILE");
         MewooApplication.getInstance().getSettings().playOnlyOnWifi.set(true);
         detail.findViewById(R.id.moviedetail_play).performClick();
         assertNull(shadowOf(detail).getNextStartedActivity());
@@ -313,14 +329,5 @@ public class DetailTest {
         waitFor(() -> detail.getListView().getErrorView().isShown());
         detail.getListView().getErrorView().performClick();
         waitFor(() -> detail.getListView().getErrorView().isShown());
-    }
-
-    @Test
-    public void aRecycledGameRowShowsItsOwnDownloadState() throws Exception {
-        ProgressButton button = new ProgressButton(RuntimeEnvironment.getApplication(), null);
-        button.setStatus(ProgressButton.Status.INSTALL, 100);
-        GameInfo notDownloaded = new Gson().fromJson("{id:303,androidSource:{url:'http://127.0.0.1:1/media/none.apk'}}", GameInfo.class);
-        ResponseUtils.setupDownloadButton(notDownloaded, button, button.getContext());
-        assertEquals("Download", button.getText().toString());
     }
 }
