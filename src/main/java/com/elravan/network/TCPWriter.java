@@ -68,7 +68,7 @@ public final class TCPWriter implements Writer, Runnable {
 					sendmsg(MessageOptionUtil.getMessageOption(data, Option.messageId), data.toByteArray());
 				} else {
 					synchronized(this) {
-						if(sendList.isEmpty()) wait();
+						if(sendList.isEmpty()) wait(500);
 					}
 				}
 				HeartUtil.instance.updateInteractionTime(System.currentTimeMillis());

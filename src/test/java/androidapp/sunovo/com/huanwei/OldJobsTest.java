@@ -193,6 +193,7 @@ public class OldJobsTest {
             TextView box = (TextView) chat.findViewById(R.id.chating_header_msg);
             box.setText("hi bob");
             box.onEditorAction(EditorInfo.IME_ACTION_SEND);
+            waitFor(NativeBridgeService.MessageQue::isEmpty);
             ChatProto.ChatGCMessage got = bob.await(ChatProto.ChatGCMessage.getDefaultInstance());
             assertEquals(me, got.getFrom());
             assertEquals("hi bob", got.getChatContent());
@@ -208,6 +209,7 @@ public class OldJobsTest {
             waitFor(() -> found.getAdapter().getCount() == 1);
             found.performItemClick(null, 0, 0);
             ProfiileActivity profile = Robolectric.buildActivity(ProfiileActivity.class, OldTcp.lastStarted()).setup().get();
+            ShadowToast.reset();
             profile.findViewById(R.id.profile_button_addfriend).performClick();
             waitForToast("添加好友成功");
             assertEquals(FindFriendsActivity.class.getName(), started(profile));

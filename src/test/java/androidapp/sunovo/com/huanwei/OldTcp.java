@@ -11,6 +11,8 @@ import androidapp.sunovo.com.huanwei.service.NativeBridgeService;
 import androidapp.sunovo.com.huanwei.util.HeartUtil;
 import androidapp.sunovo.com.huanwei.util.PreferencesUtils;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import com.dalvora.foundation.protomessage.ProtoMessageHelper;
 import com.elravan.Native.NativeBridge;
 import com.google.custom.Option;
@@ -44,6 +46,10 @@ class OldTcp {
         for (Object owner : new ArrayList<>(((Map<?, ?>) owners.get(null)).keySet())) {
             if (owner != RuntimeEnvironment.getApplication()) ProtoMessageHelper.unRegisterCallback(owner);
         }
+        // ButterKnife's click debounce is re-enabled by a post that an earlier test's reset looper may have dropped.
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
         NativeBridgeService.MessageQue.clear();
         HeartUtil.instance.updateInteractionTime(System.currentTimeMillis());
         Robolectric.buildService(NativeBridgeService.class).create();

@@ -4,6 +4,7 @@
 package com.jude.beam.expansion.list;
 
 import android.os.Bundle;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -23,6 +24,16 @@ public class BeamListActivity<P extends BeamListActivityPresenter, M> extends Be
         listView = ListViews.find(content);
         getPresenter().createAdapter();
         ListViews.setup(listView, config, getPresenter());
+    }
+
+    /** Makes the headers' views (into the list's pool) before any reply to the presenter's first requests can fill them. */
+    @Override
+    protected void onPostCreate(Bundle savedInstanceState) {
+        super.onPostCreate(savedInstanceState);
+        RecyclerView recycler = listView.getRecyclerView();
+        for (int i = 0; i < getPresenter().getAdapter().getHeaderCount(); i++) {
+            recycler.getRecycledViewPool().putRecycledView(recycler.getAdapter().createViewHolder(recycler, recycler.getAdapter().getItemViewType(i)));
+        }
     }
 
     protected ListConfig getConfig() {

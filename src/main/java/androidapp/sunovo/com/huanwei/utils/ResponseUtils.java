@@ -14,9 +14,11 @@ import androidapp.sunovo.com.huanwei.R;
 import androidapp.sunovo.com.huanwei.app.CancelCallback;
 import androidapp.sunovo.com.huanwei.app.MewooApplication;
 import androidapp.sunovo.com.huanwei.app.Page;
+import androidapp.sunovo.com.huanwei.model.VideoModel;
 import androidapp.sunovo.com.huanwei.model.bean.GameInfo;
 import androidapp.sunovo.com.huanwei.model.bean.LiveBanner;
 import androidapp.sunovo.com.huanwei.model.bean.LiveDetail;
+import androidapp.sunovo.com.huanwei.model.bean.VideoDetail;
 import androidapp.sunovo.com.huanwei.model.bean.VideoInfo;
 import androidapp.sunovo.com.huanwei.model.bean.VideoResource;
 import androidapp.sunovo.com.huanwei.player.LiveVRPlayerActivity;
@@ -38,6 +40,8 @@ import org.wlf.filedownloader.FileDownloader;
 
 import java.math.BigDecimal;
 
+import retrofit2.Call;
+import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
@@ -300,10 +304,18 @@ public class ResponseUtils {
         openLiveReplay(activity, convertToVideoInfo(resource));
     }
 
-    public static void openLiveReplay(Activity activity, long id, View view) {
-        VideoInfo info = new VideoInfo();
-        info.setVid(id);
-        openLiveReplay(activity, info);
+    /** By id (a banner): the screen shows the VideoInfo it is given, so the video is fetched first. */
+    public static void openLiveReplay(final Activity activity, long id, View view) {
+        VideoModel.getInstance().videoDetail(id, new Callback<VideoDetail>() {
+            @Override
+            public void onResponse(Call<VideoDetail> call, Response<VideoDetail> response) {
+                if (checkResponse(response, activity)) openLiveReplay(activity, convertToVideoInfo(response.body().getResource()));
+            }
+
+            @Override
+            public void onFailure(Call<VideoDetail> call, Throwable t) {
+            }
+        });
     }
 
     private static void openLiveReplay(Activity activity, VideoInfo info) {

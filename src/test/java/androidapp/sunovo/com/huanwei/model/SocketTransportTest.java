@@ -107,9 +107,7 @@ public class SocketTransportTest {
     static <T> T ok(Consumer<Reply<T>> send) throws Exception {
         Reply<T> r = new Reply<>();
         send.accept(r);
-        long t0 = System.currentTimeMillis();
         waitFor(() -> r.data != null);
-        System.out.println("DBG ok " + (System.currentTimeMillis() - t0) + " " + r.data.getClass().getSimpleName());
         return r.data;
     }
 

@@ -16,6 +16,7 @@ import android.view.inputmethod.EditorInfo;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.VideoView;
 
 import androidapp.sunovo.com.huanwei.R;
 import androidapp.sunovo.com.huanwei.TestApplication;
@@ -23,11 +24,11 @@ import androidapp.sunovo.com.huanwei.app.MewooApplication;
 import androidapp.sunovo.com.huanwei.app.Page;
 import androidapp.sunovo.com.huanwei.model.bean.DisBanner;
 import androidapp.sunovo.com.huanwei.model.bean.GameInfo;
-import androidapp.sunovo.com.huanwei.model.bean.LiveDetail;
 import androidapp.sunovo.com.huanwei.model.bean.Subjects;
 import androidapp.sunovo.com.huanwei.model.bean.TopicSubject;
 import androidapp.sunovo.com.huanwei.model.bean.UserComment;
 import androidapp.sunovo.com.huanwei.player.LiveVRPlayerActivity;
+import androidapp.sunovo.com.huanwei.player.PlayListManager;
 import androidapp.sunovo.com.huanwei.player.core.VRVideoView;
 import androidapp.sunovo.com.huanwei.receiver.SubscribeReceiver;
 import androidapp.sunovo.com.huanwei.utils.ResponseUtils;
@@ -53,6 +54,7 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.io.File;
 import java.lang.reflect.Field;
 import java.util.List;
 import java.util.Map;
@@ -62,7 +64,6 @@ import stubserver.Store;
 
 import static androidapp.sunovo.com.huanwei.ui.activity.MineTest.waitFor;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -92,9 +93,10 @@ public class DetailTest {
     }
 
     /** The intent a program action started from a plain host activity. */
-    static Intent startedBy(Consumer<Activity> action) {
+    static Intent startedBy(Consumer<Activity> action) throws Exception {
         Activity host = Robolectric.setupActivity(FragmentActivity.class);
         action.accept(host);
+        waitFor(() -> shadowOf(host).peekNextStartedActivity() != null);
         return shadowOf(host).getNextStartedActivity();
     }
 
@@ -155,9 +157,12 @@ public class DetailTest {
     @Test
     public void aVideoPlaysInlineOrInTheVrPlayerAndIsLikedCollectedCommentedAndShared() throws Exception {
         AccountTest.login("13800000000", "123456");
-        MovieDetailActivity inline = open(MovieDetailActivity.class, startedBy(h -> ResponseUtils.openVideoDetail(h, 106, null)));
+        MovieDetailActivity inline = open(MovieDetailActivity.class, startedBy(h -> ResponseUtils.openVideoDetail(h, 104, null)));
         EMVideoView video = (EMVideoView) inline.findViewById(R.id.video_play_activity_video_view);
-        waitFor(video::isPlaying);
+        PlayListManager playlist = ReflectionHelpers.getField(inline.controls, "playListManager");
+        waitFor(() -> video.isPlaying() && playlist.getCurrentItem() != null);
+        shadowOf(find(video, VideoView.class)).getOnCompletionListener().onCompletion(null);
+        waitFor(() -> "Comic Heroes".equals(((TextView) list(inline).findViewById(R.id.moviedetail_title)).getText().toString()) && video.isPlaying());
 
         final MovieDetailActivity detail = open(MovieDetailActivity.class, startedBy(h -> ResponseUtils.openVideoDetail(h, 105, null)));
         waitFor(() -> detail.findViewById(R.id.moviedetail_play).getVisibility() == View.VISIBLE);
@@ -173,7 +178,7 @@ public class DetailTest {
         detail.findViewById(R.id.moviedetail_like).performClick();
         waitFor(() -> demo.stars.contains(105L));
         detail.findViewById(R.id.moviedetail_collection).performClick();
-        waitFor(() -> demo.collects.contains(105L));
+        waitFor(() -> demo.collects.contains(105L) && detail.getString(R.string.collect_suc).equals(ShadowToast.getTextOfLatestToast()));
         detail.findViewById(R.id.moviedetail_collection).performClick();
         waitFor(() -> demo.collects.isEmpty());
         click(detail, R.id.moviedetail_comment);
@@ -269,11 +274,12 @@ public class DetailTest {
         button.performClick();
         Intent install = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals("application/vnd.android.package-archive", install.getType());
+        assertEquals(195, new File(install.getData().getPath()).length());
         ((BaseViewHolder) list(more).getChildViewHolder(row(more, 0))).setData(more.getPresenter().getAdapter().getItem(1));
         assertEquals("Download", button.getText().toString());
 
         final GameDetailActivity game = open(GameDetailActivity.class, startedBy(h -> ResponseUtils.openGameDetail(h, 302)));
-        waitFor(() -> game.progressButton != null);
+        waitFor(() -> list(game).findViewById(R.id.moviedetail_comment) != null);
         click(game, R.id.moviedetail_comment);
         comment("Fun racing");
         Map<String, List<Store.Comment>> comments = store("comments");
@@ -296,6 +302,7 @@ public class DetailTest {
         waitFor(() -> main.getPresenter().getAdapter().getCount() > 0);
         ChannelDetailActivity channel = open(ChannelDetailActivity.class, new Intent(app, ChannelDetailActivity.class).putExtra("subjectTitle", "VR Picks").putExtra("subjectId", 201L));
         waitFor(() -> channel.getPresenter().getAdapter().getCount() == 3);
+        assertEquals("VR Picks collected by the editors.", channel.subtitleView.getText().toString());
         row(channel, 2).performClick();
         assertEquals(MovieDetailActivity.class.getName(), shadowOf(channel).getNextStartedActivity().getComponent().getClassName());
         TopicSubject topic = new Gson().fromJson("{title:'VR Picks',categories:['vr'],resources:[]}", TopicSubject.class);
