@@ -76,9 +76,25 @@ public class OldRulesTest {
         MainActivity host = Robolectric.buildActivity(MainActivity.class).setup().get();
         host.changeFragmentContent(new ResourceFilmFragment());
         RecyclerView list = waitForView(host, R.id.resource_film_recyclerlist);
-        waitFor(() -> list.getAdapter().getItemCount() == 2);
+        String film = title(103), overseasFilm = title(104);
+        waitFor(() -> firstRow(list).equals(film + "|" + overseasFilm));
         ((RadioButton) host.findViewById(R.id.resource_choice_area_2)).setChecked(true);
-        waitFor(() -> list.getAdapter().getItemCount() == 1);
+        waitFor(() -> firstRow(list).equals(overseasFilm + "|"));
+    }
+
+    static String title(long video) {
+        return TestApplication.server.store.video(video).get("title").getAsString();
+    }
+
+    /** The titles shown in the list's first row (two videos a row). */
+    @SuppressWarnings("unchecked")
+    static String firstRow(RecyclerView list) {
+        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = list.getAdapter();
+        if (adapter.getItemCount() == 0) return "";
+        RecyclerView.ViewHolder row = adapter.createViewHolder(list, adapter.getItemViewType(0));
+        adapter.bindViewHolder(row, 0);
+        return ((TextView) row.itemView.findViewById(R.id.double_item_first_title)).getText() + "|"
+                + ((TextView) row.itemView.findViewById(R.id.double_item_second_title)).getText();
     }
 
     /** Play in the detail screen records history; the history list shows it and deletes it on the server. */

@@ -159,15 +159,17 @@ public class DetailTest {
         AccountTest.login("13800000000", "123456");
         MovieDetailActivity inline = open(MovieDetailActivity.class, startedBy(h -> ResponseUtils.openVideoDetail(h, 104, null)));
         EMVideoView video = (EMVideoView) inline.findViewById(R.id.video_play_activity_video_view);
+        waitFor(() -> inline.controls != null);
         PlayListManager playlist = ReflectionHelpers.getField(inline.controls, "playListManager");
         waitFor(() -> video.isPlaying() && playlist.getCurrentItem() != null);
         shadowOf(find(video, VideoView.class)).getOnCompletionListener().onCompletion(null);
         waitFor(() -> "Comic Heroes".equals(((TextView) list(inline).findViewById(R.id.moviedetail_title)).getText().toString()) && video.isPlaying());
 
         final MovieDetailActivity detail = open(MovieDetailActivity.class, startedBy(h -> ResponseUtils.openVideoDetail(h, 105, null)));
-        waitFor(() -> detail.findViewById(R.id.moviedetail_play).getVisibility() == View.VISIBLE);
-        RecyclerView recommend = (RecyclerView) list(detail).findViewById(R.id.moviedetail_recommend);
-        waitFor(() -> recommend.getAdapter() != null && recommend.getAdapter().getItemCount() > 0);
+        waitFor(() -> {
+            RecyclerView recommend = (RecyclerView) list(detail).findViewById(R.id.moviedetail_recommend);
+            return recommend != null && recommend.getAdapter() != null && recommend.getAdapter().getItemCount() > 0;
+        });
         detail.findViewById(R.id.moviedetail_play).performClick();
         Intent play = shadowOf(detail).getNextStartedActivity();
         assertEquals(GoogleUnityActivity.class.getName(), play.getComponent().getClassName());
@@ -210,7 +212,7 @@ public class DetailTest {
         waitFor(() -> followed.getPresenter().getAdapter().getCount() == 2);
         row(followed, 0).performClick();
         final BrandMovieDetailActivity movie = open(BrandMovieDetailActivity.class, shadowOf(followed).getNextStartedActivity());
-        waitFor(() -> movie.findViewById(R.id.brand_focus) != null && movie.findViewById(R.id.brand_focus).isShown());
+        waitFor(() -> movie.brandFollowed);
         click(movie, R.id.brand_focus);
         waitFor(() -> demo.follows.isEmpty());
         movie.findViewById(R.id.moviedetail_play).performClick();
@@ -246,14 +248,13 @@ public class DetailTest {
         now.getArgs().put("pid", "401");
         LiveMovieDetailActivity live = open(LiveMovieDetailActivity.class, new Intent(RuntimeEnvironment.getApplication(), LiveMovieDetailActivity.class)
                 .setAction("action_intent_page").putExtra("page", now));
-        waitFor(() -> live.findViewById(R.id.moviedetail_play).isShown());
+        waitFor(() -> live.movieDetail != null);
         live.findViewById(R.id.moviedetail_play).performClick();
         LiveVRPlayerActivity player = open(LiveVRPlayerActivity.class, shadowOf(live).getNextStartedActivity());
         VRVideoView vr = (VRVideoView) player.findViewById(R.id.vrvideoview);
         waitFor(vr::isPlaying);
 
         final LiveReplayDetailActivity replay = open(LiveReplayDetailActivity.class, startedBy(h -> ResponseUtils.openLiveReplay(h, 109, null)));
-        waitFor(() -> replay.findViewById(R.id.moviedetail_like).isShown());
         replay.findViewById(R.id.moviedetail_like).performClick();
         waitFor(() -> demo.stars.contains(109L));
         replay.findViewById(R.id.moviedetail_play).performClick();
@@ -286,6 +287,7 @@ public class DetailTest {
         waitFor(() -> comments.containsKey("game:302") && !comments.get("game:302").isEmpty() && "Fun racing".equals(comments.get("game:302").get(0).content));
 
         GameSearchActivity search = open(GameSearchActivity.class, new Intent(RuntimeEnvironment.getApplication(), GameSearchActivity.class));
+        waitFor(() -> search.getPresenter().getAdapter().getCount() == 2);
         EditText input = (EditText) search.findViewById(R.id.findmovie_input);
         input.setText("Sky");
         input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
@@ -317,7 +319,7 @@ public class DetailTest {
     @Test
     public void loggedOutActionsAskForLoginAndWifiOnlyRefusesMobilePlay() throws Exception {
         final MovieDetailActivity detail = open(MovieDetailActivity.class, startedBy(h -> ResponseUtils.openVideoDetail(h, 105, null)));
-        waitFor(() -> detail.findViewById(R.id.moviedetail_play).getVisibility() == View.VISIBLE);
+        waitFor(() -> list(detail).findViewById(R.id.moviedetail_title) != null);
         detail.findViewById(R.id.moviedetail_like).performClick();
         MineTest.confirm();
         assertEquals(LoginActivity.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());

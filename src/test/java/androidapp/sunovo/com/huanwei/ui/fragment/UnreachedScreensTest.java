@@ -111,9 +111,13 @@ public class UnreachedScreensTest {
         // the dex loader ends the process once its background install is done, so that task is held back here
         final List<Runnable> held = new ArrayList<>();
         ShadowPausedAsyncTask.overrideExecutor(held::add);
-        LoadDexActivity dex = Robolectric.buildActivity(LoadDexActivity.class).setup().get();
-        assertEquals(dex.getString(R.string.app_name), ((android.widget.TextView) ((android.view.ViewGroup) dex.findViewById(android.R.id.content)).getChildAt(0)).getText().toString());
-        assertEquals(1, held.size());
+        try {
+            LoadDexActivity dex = Robolectric.buildActivity(LoadDexActivity.class).setup().get();
+            assertEquals(dex.getString(R.string.app_name), ((android.widget.TextView) ((android.view.ViewGroup) dex.findViewById(android.R.id.content)).getChildAt(0)).getText().toString());
+            assertEquals(1, held.size());
+        } finally {
+            ShadowPausedAsyncTask.reset();
+        }
     }
 
     @Test
