@@ -4,12 +4,14 @@ import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Path;
 import android.util.AttributeSet;
-import android.widget.ImageView;
+
+import com.facebook.drawee.view.SimpleDraweeView;
 
 /**
- * An ImageView drawn inside a circle (the avatars of the old screens).
+ * An image view drawn inside a circle (the avatars of the old screens); a SimpleDraweeView, so the comment row
+ * that the old and the new detail screens share serves both.
  */
-public class CircleImageView extends ImageView {
+public class CircleImageView extends SimpleDraweeView {
     private final Path path = new Path();
 
     public CircleImageView(Context context) {

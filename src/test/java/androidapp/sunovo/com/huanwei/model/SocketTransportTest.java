@@ -142,9 +142,9 @@ public class SocketTransportTest {
         HeartUtil.instance.pause();
     }
 
-    static User user(long id, String token, String account, String password) {
-        return new Gson().fromJson("{\"userId\":" + id + ",\"uniquretype\":\"" + token + "\",\"userAcounnt\":\"" + account
-                + "\",\"password\":\"" + password + "\"}", User.class);
+    /** The seed account as a stored login with the given session key. */
+    static User demo(long id, String token) {
+        return new Gson().fromJson("{\"userId\":" + id + ",\"uniquretype\":\"" + token + "\",\"userAcounnt\":\"13800000000\",\"password\":\"123456\"}", User.class);
     }
 
     @Test
@@ -162,13 +162,13 @@ public class SocketTransportTest {
     public void storedUserLogsInByTokenAndAfterATokenErrorByPassword() throws Exception {
         MewooApplication app = MewooApplication.getInstance();
         Store.Account demo = store().byAccount("13800000000");
-        app.getSettings().saveUser(user(demo.id, "stale", "13800000000", "123456"));
+        app.getSettings().saveUser(demo(demo.id, "stale"));
         connect(() -> { });
         assertEquals(1, tokenErrors);
         assertEquals(demo.id, logins.get(0).getToken().getUserId());
         waitFor(() -> logins.get(0).getRoleName().equals(MewooApplication.getInstance().getSettings().roleName.get()));
 
-        app.getSettings().saveUser(user(demo.id, logins.get(0).getToken().getUniqueKey(), "13800000000", "123456"));
+        app.getSettings().saveUser(demo(demo.id, logins.get(0).getToken().getUniqueKey()));
         logins.clear();
         app.getSocketManager().connectToService();
         waitFor(() -> !logins.isEmpty());
