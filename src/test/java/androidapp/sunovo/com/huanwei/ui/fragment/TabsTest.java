@@ -21,7 +21,6 @@ import androidapp.sunovo.com.huanwei.config.CachePaths;
 import androidapp.sunovo.com.huanwei.ui.activity.MainActivity;
 import androidapp.sunovo.com.huanwei.ui.activity.SearchActivity;
 
-import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.jude.beam.expansion.list.BeamListFragment;
 import com.jude.beam.rollviewpager.adapter.LoopPagerAdapter;
@@ -221,9 +220,6 @@ public class TabsTest {
         entry.addProperty("vendor", "");
         TestApplication.server.store.seed.getAsJsonArray("reviewing").add(entry);
         settings.underReview.set(true);
-        // a channel row shows a topic with at least four videos; the seed topics have three
-        JsonArray videos = TestApplication.server.store.seed.getAsJsonArray("subjects").get(0).getAsJsonObject().getAsJsonArray("videoIds");
-        videos.add(103);
         try {
             MainActivity main = main();
             final ChannelFragment f = (ChannelFragment) tab(main, 2);
@@ -236,7 +232,7 @@ public class TabsTest {
             shadowOf(Looper.getMainLooper()).idle();
             final BeamListFragment movie = (BeamListFragment) f.getChildFragmentManager().getFragments().get(1);
             await("movie topics", () -> adapter(movie).getCount() > 0 && adapter(movie).getHeaderCount() == 1);
-            assertFalse(settings.vrSubjectsTime.get().isEmpty());
+            await("VR record time saved", () -> !settings.vrSubjectsTime.get().isEmpty());
             View more = row(main, vr, 1).findViewById(R.id.topic_more);
             more.performClick();
             Intent open = next(main);
@@ -244,7 +240,6 @@ public class TabsTest {
             assertNotNull(open.getSerializableExtra("topicSubject"));
         } finally {
             TestApplication.server.store.seed.getAsJsonArray("reviewing").remove(entry);
-            videos.remove(3);
         }
     }
 
