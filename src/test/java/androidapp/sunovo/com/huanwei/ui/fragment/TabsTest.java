@@ -233,7 +233,12 @@ public class TabsTest {
             final BeamListFragment movie = (BeamListFragment) f.getChildFragmentManager().getFragments().get(1);
             await("movie topics", () -> adapter(movie).getCount() > 0 && adapter(movie).getHeaderCount() == 1);
             await("VR record time saved", () -> !settings.vrSubjectsTime.get().isEmpty());
-            View more = row(main, vr, 1).findViewById(R.id.topic_more);
+            View more = null;
+            for (int i = 1; more == null; i++) {
+                // a topic with fewer than four videos is hidden
+                View r = row(main, vr, i);
+                if (r.getVisibility() == View.VISIBLE) more = r.findViewById(R.id.topic_more);
+            }
             more.performClick();
             Intent open = next(main);
             assertEquals("MoreChannelDetailActivity", target(open));
