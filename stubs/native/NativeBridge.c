@@ -69,16 +69,19 @@ JNIEXPORT jint JNICALL Java_com_elravan_Native_NativeBridge_SendTcp(JNIEnv *env,
 
 JNIEXPORT void JNICALL Java_com_elravan_Native_NativeBridge_UpdateTcp(JNIEnv *env, jclass cls) {
     jmethodID cb = (*env)->GetStaticMethodID(env, cls, "MsgCallback", "([BII)V");
+    int closed = 0;
+    if (sock < 0) return;
     for (;;) {
         ssize_t r;
-        if (sock < 0) return;
         if (cap - len < 4096) {
             cap = cap ? cap * 2 : 65536;
             buf = realloc(buf, cap);
         }
         r = recv(sock, buf + len, cap - len, 0);
         if (r > 0) { len += r; continue; }
-        if (r == 0 || (errno != EAGAIN && errno != EWOULDBLOCK)) drop();
+        if (r < 0 && errno == EINTR) continue;
+        /* frames already received are still handed on before a closed link is dropped */
+        closed = r == 0 || (errno != EAGAIN && errno != EWOULDBLOCK);
         break;
     }
     while (len >= 8) {
@@ -88,15 +91,17 @@ JNIEXPORT void JNICALL Java_com_elravan_Native_NativeBridge_UpdateTcp(JNIEnv *en
         memcpy(&id, buf + 4, 4);
         size = ntohl(size);
         id = ntohl(id);
-        if (size < 4 || len < (size_t) size + 4) break;
+        if (size < 4) { closed = 1; break; }
+        if (len < (size_t) size + 4) break;
         body = (*env)->NewByteArray(env, size - 4);
         (*env)->SetByteArrayRegion(env, body, 0, size - 4, (jbyte *) buf + 8);
         len -= size + 4;
         memmove(buf, buf + size + 4, len);
         (*env)->CallStaticVoidMethod(env, cls, cb, body, (jint) (size - 4), (jint) id);
         (*env)->DeleteLocalRef(env, body);
-        if ((*env)->ExceptionCheck(env)) return;
+        if ((*env)->ExceptionCheck(env)) break;
     }
+    if (closed) drop();
 }
 
 JNIEXPORT jboolean JNICALL Java_com_elravan_Native_NativeBridge_IsTcpDisconnect(JNIEnv *env, jclass cls) {

@@ -148,7 +148,7 @@ public class Store {
 
     public Account byOpenId(String type, String openId) {
         for (Account a : accounts.values()) {
-            if (a.third && openId.equals(a.openId) && String.valueOf(type).equals(a.openType)) return a;
+            if (openId.equals(a.openId) && String.valueOf(type).equals(a.openType)) return a;
         }
         return null;
     }

@@ -16,6 +16,7 @@ import com.sun.net.httpserver.HttpServer;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.InputStream;
+import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
@@ -133,7 +134,7 @@ public class StubServer {
     StubServer(Store store, int httpPort, int tcpPort) throws Exception {
         this.store = store;
         routes();
-        http = HttpServer.create(new InetSocketAddress(httpPort), 0);
+        http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), httpPort), 0);
         pool = Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "stubserver-http");
             t.setDaemon(true);
@@ -178,7 +179,8 @@ public class StubServer {
                     Matcher m = ((Pattern) r[1]).matcher(q.path);
                     if (r[0].equals(q.method) && m.matches()) {
                         q.m = m;
-                        res = ((H) r[2]).run(q);
+                        // a copy, so that urls() below never rewrites the stored seed objects
+                        res = copy(((H) r[2]).run(q));
                         break;
                     }
                 }
@@ -933,7 +935,8 @@ public class StubServer {
             return ok();
         });
         on("DELETE", "live/audience", q -> {
-            store.audience.merge(liveById((int) q.ql("roomId")).get("id").getAsInt(), -1, (a, b) -> Math.max(0, a + b));
+            int id = liveById((int) q.ql("roomId")).get("id").getAsInt();
+            store.audience.put(id, Math.max(0, store.audience.getOrDefault(id, 0) - 1));
             return ok();
         });
         on("GET", "live/audience/status", q -> {

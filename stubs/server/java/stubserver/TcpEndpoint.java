@@ -97,7 +97,7 @@ public class TcpEndpoint {
         bind();
         this.store = store;
         this.httpPort = httpPort;
-        server = new ServerSocket(port);
+        server = new ServerSocket(port, 50, InetAddress.getLoopbackAddress());
         Thread t = new Thread(() -> {
             while (!server.isClosed()) {
                 try {
@@ -192,7 +192,7 @@ public class TcpEndpoint {
         QiNiuProto.Resource.Builder b = QiNiuProto.Resource.newBuilder().setId(v.get("id").getAsInt())
                 .setTitle(Store.str(v, "title")).setDescription(Store.str(v, "description"))
                 .setPosterUrl(url(base, Store.str(v, "poster_url"))).setThumbnailUrl(url(base, Store.str(v, "thumbnail_url")))
-                .setProperties(QiNiuProto.Properties.newBuilder().setSubtitile(Store.str(v, "subtitile")))
+                .setProperties(QiNiuProto.Properties.newBuilder().setSubtitile(Store.str(v.getAsJsonObject("properties"), "subtitile")))
                 .setVersions(QiNiuProto.Versions.newBuilder().setM1080P(QiNiuProto.Version.newBuilder().setHlsUrl(url(base, Store.str(v, "playUrl")))));
         for (JsonElement id : v.getAsJsonArray("categoryIds")) b.addCategoryIds(id.getAsInt());
         return b.build();
