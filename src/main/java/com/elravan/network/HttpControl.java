@@ -1,7 +1,8 @@
 package com.elravan.network;
 
 import android.content.Context;
-import android.content.SharedPreferences;
+
+import androidapp.sunovo.com.huanwei.app.MewooApplication;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -16,7 +17,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * Builds the Retrofit ApiService over OkHttp with Gson. The base URL comes from the one server
- * setting (SharedPreferences "settings": server_host, server_port) and is read again on every call,
+ * setting (MewooApplication.getServerHost() / getServerPort()) and is read again on every call,
  * so a changed setting takes effect at once. The session cookie the server sets at login is kept
  * in memory and sent on the calls after it.
  */
@@ -60,8 +61,8 @@ public class HttpControl {
     }
 
     public synchronized ApiService getDefaltService() {
-        SharedPreferences sp = context.getSharedPreferences("settings", Context.MODE_PRIVATE);
-        String url = "http://" + sp.getString("server_host", "127.0.0.1") + ":" + sp.getInt("server_port", 8080) + "/api/v1/";
+        MewooApplication app = MewooApplication.getInstance();
+        String url = "http://" + app.getServerHost() + ":" + app.getServerPort() + "/api/v1/";
         if (service == null || !url.equals(baseUrl)) {
             baseUrl = url;
             service = new Retrofit.Builder().baseUrl(url).client(client)

@@ -66,12 +66,13 @@ public final class TCPWriter implements Writer, Runnable {
 						data = (Message)sendList.remove();
 					}
 					sendmsg(MessageOptionUtil.getMessageOption(data, Option.messageId), data.toByteArray());
+					HeartUtil.instance.updateInteractionTime(System.currentTimeMillis());
 				} else {
+					// Bounded: a message queued through the static send() path does not wake the writer.
 					synchronized(this) {
 						if(sendList.isEmpty()) wait(500);
 					}
 				}
-				HeartUtil.instance.updateInteractionTime(System.currentTimeMillis());
 			}catch(SocketException se){
 				LogUtil.debug(TAG,"Running...Writer--SocketException-"+se.getMessage());
 				listener.notifyConnectFailed();

@@ -109,8 +109,7 @@ public class Application extends android.app.Application {
             // in.
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             startActivity(intent);
-            // Assumes a MainActivity instance is registered; if it is null this throws before the
-            // toast is shown.
+            // The old host is finished when one is open.
             if (StaticInstance.getMainActivity() != null) StaticInstance.getMainActivity().finish();
             msg = "请先登录";
         } else if (msg.equals("10014")) {

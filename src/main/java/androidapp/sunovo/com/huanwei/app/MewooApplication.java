@@ -136,7 +136,8 @@ public class MewooApplication extends Application {
         }
 
         public void saveUser(User user) {
-            prefs.edit().putString("user", new Gson().toJson(user)).commit();
+            if (user == null) prefs.edit().remove("user").commit();
+            else prefs.edit().putString("user", new Gson().toJson(user)).commit();
         }
 
         public void saveOpenLogin(OpenLoginInfo info) {

@@ -4,7 +4,7 @@ import java.io.Serializable;
 import java.util.HashMap;
 
 /**
- * A screen route: the "page" extra of an Intent, whose string arguments (pid, ptitle, liveId, tab)
+ * A screen route: the "page" extra of an Intent, whose string arguments (pid, ptitle, tab)
  * the opened screen reads.
  */
 public class Page implements Serializable {

@@ -13,7 +13,7 @@ import androidapp.sunovo.com.huanwei.ui.activity.MainActivity;
 import androidapp.sunovo.com.huanwei.ui.activity.MovieDetailActivity;
 
 /**
- * Opens a screen from a path "mewoo://SCREEN?ARG=VALUE&..." (for example "mewoo://live?liveId=3"),
+ * Opens a screen from a path "mewoo://SCREEN?ARG=VALUE&..." (for example "mewoo://live?pid=3"),
  * handing the arguments over as the "page" extra the screens read. SCREEN: main, video, brandvideo,
  * live, liveplayer, game.
  */

@@ -71,8 +71,7 @@ public class CollectFragment extends BaseFragment {
         collect_adapter = new CollectAdapter();
         collect_listview.setAdapter(collect_adapter);
         MovieDetailFragment.setListViewHeightBasedOnChildren(collect_listview);
-        // First page request; offset comes from curIndex, which nothing here advances, so every
-        // request asks for the same offset.
+        // Page request from curIndex, which each merge moves to the end of the list.
         PersonalProto.EnshrineListCGMessage message = PersonalProto.EnshrineListCGMessage.newBuilder()
                 .setOffset(curIndex)
                 .setLimit(perSize)
@@ -156,8 +155,7 @@ public class CollectFragment extends BaseFragment {
         public void MergeList(List<QiNiuProto.Resource> list) {
             if (mList == null) {
                 mList = new LinkedList<>(list);
-                // perSize grows by the list size after each merge, e.g. limit 10 with 10 results
-                // becomes 20, so later requests ask for more rows.
+                // The next page starts after the rows already shown.
                 curIndex = mList.size();
                 MovieDetailFragment.setListViewHeightBasedOnChildren(collect_listview);
             } else {

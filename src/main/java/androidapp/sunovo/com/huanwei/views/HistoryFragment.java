@@ -83,9 +83,7 @@ public class HistoryFragment extends BaseFragment {
         MovieDetailFragment.setListViewHeightBasedOnChildren(collect_listview);
 
 
-        // curIndex is never advanced, so each request asks from offset 0; perSize grows with every
-        // merge, so later requests ask for more rows. Example: 7, then 7+5=12 after a reply with
-        // five items.
+        // Page request from curIndex, which each merge moves to the end of the list.
         PersonalProto.HistoryListCGMessage historyListCGMessage = PersonalProto.HistoryListCGMessage.newBuilder().setOffset(curIndex).setLimit(perSize).build();
 
         NativeBridgeService.sendMessage(historyListCGMessage);
@@ -189,8 +187,7 @@ public class HistoryFragment extends BaseFragment {
                 curIndex = mList.size();
                 MovieDetailFragment.setListViewHeightBasedOnChildren(collect_listview);
             }else {
-                // When mList already contains every item of the reply, nothing changes and perSize
-                // is not raised.
+                // When mList already contains every item of the reply, nothing changes.
                 if(!mList.containsAll(list)){
                     // 如果没有包括，则留下不同的数据，放到结尾
 
@@ -210,9 +207,7 @@ public class HistoryFragment extends BaseFragment {
                         }
                     }
 
-                    // Adds the full list size, not the count of new items. Example: 7 rows plus 3
-                    // new rows gives 7+10=17. The list is never told that its data changed here,
-                    // so new rows appear only when the list lays itself out again.
+                    // The next page starts after the rows already shown.
                     curIndex = mList.size();
                     MovieDetailFragment.setListViewHeightBasedOnChildren(collect_listview);
                 }

@@ -93,7 +93,7 @@ public class MeFragment extends BaseFragment implements View.OnClickListener {
             Picasso.with(getContext()).load(R.drawable.morentouxinag).into(avator);
         } else {
             // The stored portrait is an index into imgs, so "3" loads imgs[3]. A value that is not
-            // a number throws NumberFormatException. Values above 9 are reset to 0.
+            // a number throws NumberFormatException. Values above 8 are reset to 0.
             String Sportrait = sp.getString("COOKIE_INFO_PORTRAIT", "0");
             if (!Sportrait.isEmpty()) {
                 int m = Integer.parseInt(Sportrait);

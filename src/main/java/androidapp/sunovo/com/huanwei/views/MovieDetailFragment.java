@@ -734,7 +734,7 @@ public class MovieDetailFragment extends BaseFragment implements View.OnClickLis
             if (!n.isEmpty()) {
                 m = Integer.parseInt(n);
             }
-            // Portrait indices above 9 fall back to image 0. An empty string also gives 0.
+            // Portrait indices above 8 fall back to image 0. An empty string also gives 0.
             if (m > 8) {
                 m = 0;
             }

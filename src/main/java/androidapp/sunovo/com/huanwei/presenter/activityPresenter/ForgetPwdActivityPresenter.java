@@ -75,8 +75,8 @@ public class ForgetPwdActivityPresenter extends Presenter<ForgetPwdActivity> {
     }
 
     /**
-     * rePassword is never sent or compared here; only the code and the new password go to the
-     * server. A transport failure is silent, so the view hears nothing unless the response passes
+     * The mobile number and the new password go to the server; the code was checked before. A
+     * transport failure is silent, so the view hears nothing unless the response passes
      * checkResponse.
      */
     public void resetPassword(String mobile,String newPassword,String verifyCode){

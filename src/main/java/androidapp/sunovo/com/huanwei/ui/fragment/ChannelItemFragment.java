@@ -40,8 +40,7 @@ public class ChannelItemFragment extends BeamListFragment<ChannelItemFragmentPre
 
 
   @Override protected BaseViewHolder getViewHolder(ViewGroup parent, int viewType) {
-    // The holder takes currentPosition at creation time, so VideoHeader must set it before any
-    // list rows are built.
+    // The holder takes the page's mode from the "currentposition" argument.
     return new ChannelHolder(parent,getArguments().getInt("currentposition"));
   }
 
