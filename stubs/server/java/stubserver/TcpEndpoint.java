@@ -320,7 +320,9 @@ public class TcpEndpoint {
         } else if (m instanceof ResourceProto.CategoryListCGMessage) {
             ResourceProto.CategoryListGCMessage.Builder b = ResourceProto.CategoryListGCMessage.newBuilder();
             for (JsonElement e : store.arr("categories")) {
-                b.addCategories(QiNiuProto.Category.newBuilder().setId(e.getAsJsonObject().get("id").getAsInt()).setName(Store.str(e.getAsJsonObject(), "name")));
+                JsonObject cat = e.getAsJsonObject();
+                // the client looks each name up in its category table, which is keyed by the first key
+                b.addCategories(QiNiuProto.Category.newBuilder().setId(cat.get("id").getAsInt()).setName(cat.getAsJsonArray("keys").get(0).getAsString()));
             }
             out.add(b.build());
         } else if (c.user == null) {

@@ -89,8 +89,8 @@ public class Application extends android.app.Application {
         } else if (msg.equals("10012")) {
             msg = "用户名已经被使用";
         } else if (msg.equals("10013")) {
-            // Code 10013 forces a logout: stored login fields are dropped before MainActivity is
-            // reopened, so it starts with no saved account.
+            // Code 10013 forces a logout: stored login fields and the token are dropped before
+            // MainActivity is reopened, so it starts with no saved account.
             SharedPreferences.Editor edit = sp.edit();
             edit.remove("COOKIE_INFO_USERNAME");
             edit.remove("COOKIE_INFO_PASSWORD");
@@ -100,6 +100,8 @@ public class Application extends android.app.Application {
             edit.remove("COOKIE_INFO_SEX");
             edit.remove("COOKIE_INFO_AGE");
             edit.remove("COOKIE_INFO_PLACE");
+            edit.remove("COOKIE_TOKEN_USERID");
+            edit.remove("COOKIE_TOKEN_UNIQUETYPE");
 
             edit.commit();
 

@@ -64,6 +64,8 @@ public class SystemMsg extends Activity {
             edt.remove("COOKIE_INFO_SEX");
             edt.remove("COOKIE_INFO_AGE");
             edt.remove("COOKIE_INFO_PLACE");
+            edt.remove("COOKIE_TOKEN_USERID");
+            edt.remove("COOKIE_TOKEN_UNIQUETYPE");
             edt.commit();
             Intent intent = new Intent(this,MainActivity.class);
             startActivity(intent);

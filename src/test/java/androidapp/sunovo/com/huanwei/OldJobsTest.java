@@ -7,6 +7,8 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
+import android.support.v4.view.ViewPager;
+import android.widget.EditText;
 import android.widget.ExpandableListView;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -17,6 +19,7 @@ import androidapp.sunovo.com.huanwei.model.message.QiNiuProto;
 import androidapp.sunovo.com.huanwei.model.message.SystemProto;
 import androidapp.sunovo.com.huanwei.service.NativeBridgeService;
 import androidapp.sunovo.com.huanwei.staticmodel.StaticInstance;
+import androidapp.sunovo.com.huanwei.ui.activity.AccountTest;
 import androidapp.sunovo.com.huanwei.ui.activity.RegisterRule;
 import androidapp.sunovo.com.huanwei.views.ChatingActivity;
 import androidapp.sunovo.com.huanwei.views.FindFriendsActivity;
@@ -24,6 +27,7 @@ import androidapp.sunovo.com.huanwei.views.FriendsFragment;
 import androidapp.sunovo.com.huanwei.views.MessageCenterActivity;
 import androidapp.sunovo.com.huanwei.views.MessageDetailActivity;
 import androidapp.sunovo.com.huanwei.views.ProfiileActivity;
+import androidapp.sunovo.com.huanwei.views.SetSignatureFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -71,11 +75,15 @@ public class OldJobsTest {
         login.findViewById(R.id.login_button_login).performClick();
         waitForToast("操作失败密码错误");
 
-        config().edit().putString("COOKIE_INFO_USERNAME", "13800000000").putString("COOKIE_INFO_ROLENAME", "demo").commit();
+        config().edit().putString("COOKIE_INFO_USERNAME", "13800000000").putString("COOKIE_INFO_ROLENAME", "demo")
+                .putLong("COOKIE_TOKEN_USERID", 7).putString("COOKIE_TOKEN_UNIQUETYPE", "key").commit();
         Robolectric.buildActivity(MessageCenterActivity.class).setup();
         waitForToast("操作失败请先登录");
         assertFalse(config().contains("COOKIE_INFO_USERNAME"));
         assertFalse(config().contains("COOKIE_INFO_ROLENAME"));
+        assertFalse(config().contains("COOKIE_TOKEN_USERID") || config().contains("COOKIE_TOKEN_UNIQUETYPE"));
+        // the login screen stays open instead of skipping to the host with the dropped token
+        assertFalse(Robolectric.buildActivity(LoginActivity.class).setup().get().isFinishing());
         Intent main = OldTcp.lastStarted();
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
         assertEquals(2, main.getIntExtra("action", 0));
@@ -88,6 +96,7 @@ public class OldJobsTest {
         String mobile = "13712340020";
         ActivityController<RegisterActivity> rc = Robolectric.buildActivity(RegisterActivity.class).setup();
         RegisterActivity register = rc.get();
+        AccountTest.assertLabelled(register, R.id.regist_button_sendIdentityCode, R.id.regist_text_mobile, R.id.regist_text_identityCode, R.id.regist_text_pwd);
         register.findViewById(R.id.register_rule).performClick();
         assertEquals(RegisterRule.class.getName(), started(register));
         type(register, R.id.regist_text_mobile, mobile);
@@ -104,6 +113,7 @@ public class OldJobsTest {
 
         ActivityController<ForgetpasswordActivity> fc = Robolectric.buildActivity(ForgetpasswordActivity.class).setup();
         ForgetpasswordActivity forget = fc.get();
+        AccountTest.assertLabelled(forget, R.id.forgetpwd_button_sendIdentityCode, R.id.forgetpwd_text_mobile, R.id.forgetpwd_text_identityCode, R.id.forgetpwd_text_newpwd);
         type(forget, R.id.forgetpwd_text_mobile, mobile);
         forget.findViewById(R.id.forgetpwd_button_sendIdentityCode).performClick();
         waitFor(() -> TestApplication.server.code(mobile) != null);
@@ -132,6 +142,9 @@ public class OldJobsTest {
         highlights.performItemClick(null, 0, 0);
         TextView title = waitForView(host, R.id.moviedetail_moviename);
         waitFor(() -> first.getTitle().equals(title.getText().toString()));
+        // a like first leaves the collect state alone
+        host.findViewById(R.id.movie_detail_like).performClick();
+        ShadowLooper.idleMainLooper();
         host.findViewById(R.id.movie_detail_collect).performClick();
         waitFor(() -> account("13712340021").collects.contains((long) first.getId()));
 
@@ -151,6 +164,13 @@ public class OldJobsTest {
         waitForToast("昵称修改成功");
         assertEquals("host21b", account("13712340021").roleName);
         assertEquals("host21b", config().getString("COOKIE_INFO_ROLENAME", null));
+
+        waitForView(host, R.id.me_info_signature).performClick();
+        waitFor(() -> host.getSupportFragmentManager().findFragmentById(R.id.real_tab_content) instanceof SetSignatureFragment);
+        EditText signature = (EditText) host.findViewById(R.id.setnickname);
+        signature.setText("signed 21");
+        host.findViewById(R.id.button).performClick();
+        waitFor(() -> "signed 21".equals(account("13712340021").signature));
     }
 
     @SuppressWarnings("unchecked")
@@ -202,7 +222,7 @@ public class OldJobsTest {
             waitFor(() -> lines.getAdapter().getItemCount() == 2);
 
             FindFriendsActivity find = Robolectric.buildActivity(FindFriendsActivity.class).setup().get();
-            TextView search = (TextView) find.findViewById(R.id.searchfriend_text_content);
+            EditText search = (EditText) find.findViewById(R.id.searchfriend_text_content);
             search.setText("cara22");
             search.onEditorAction(EditorInfo.IME_ACTION_SEND);
             ListView found = (ListView) find.findViewById(R.id.findFriends_resultlist);
@@ -231,15 +251,20 @@ public class OldJobsTest {
         GuidPageActivity guide = Robolectric.buildActivity(GuidPageActivity.class).setup().get();
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
         assertEquals(View.GONE, guide.findViewById(R.id.guid_imageview).getVisibility());
+        // the start button shows on the last page only
+        assertFalse(guide.findViewById(R.id.guidpage_start).isShown());
+        ((ViewPager) guide.findViewById(R.id.guidpage_vp)).setCurrentItem(2);
+        assertTrue(guide.findViewById(R.id.guidpage_start).isShown());
         guide.findViewById(R.id.guidpage_start).performClick();
         assertEquals(1, config().getInt("firstlog", 0));
         assertEquals(MainActivity.class.getName(), started(guide));
 
         SystemMsg systemMsg = Robolectric.buildActivity(SystemMsg.class).setup().get();
         systemMsg.init();
-        config().edit().putString("COOKIE_INFO_USERNAME", "13800000000").commit();
+        config().edit().putString("COOKIE_INFO_USERNAME", "13800000000").putLong("COOKIE_TOKEN_USERID", 7).commit();
         NativeBridgeService.sendMessage(FriendShipProto.FriendListCGMessage.getDefaultInstance());
         waitFor(() -> !config().contains("COOKIE_INFO_USERNAME"));
+        assertFalse(config().contains("COOKIE_TOKEN_USERID"));
         assertEquals("操作失败请先登录", ShadowToast.getTextOfLatestToast());
         boolean fromSystemMsg = false;
         for (Intent i; (i = shadowOf(app).getNextStartedActivity()) != null; ) fromSystemMsg |= !i.hasExtra("action");

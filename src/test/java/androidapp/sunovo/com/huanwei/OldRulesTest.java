@@ -4,7 +4,11 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.KeyEvent;
+import android.view.View;
+import android.widget.EditText;
 import android.widget.ExpandableListView;
+import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.RadioButton;
 import android.widget.TextView;
@@ -13,6 +17,7 @@ import androidapp.sunovo.com.huanwei.model.message.FriendShipProto;
 import androidapp.sunovo.com.huanwei.model.message.QiNiuProto;
 import androidapp.sunovo.com.huanwei.model.message.SystemProto;
 import androidapp.sunovo.com.huanwei.service.NativeBridgeService;
+import androidapp.sunovo.com.huanwei.views.FindMoviesFragment;
 import androidapp.sunovo.com.huanwei.views.FriendsFragment;
 import androidapp.sunovo.com.huanwei.views.MeFragment;
 import androidapp.sunovo.com.huanwei.views.MessageDetailActivity;
@@ -159,6 +164,43 @@ public class OldRulesTest {
         assertTrue(host.isFinishing());
         MainActivity again = Robolectric.buildActivity(MainActivity.class, OldTcp.lastStarted()).setup().get();
         waitFor(() -> again.getSupportFragmentManager().findFragmentById(R.id.real_tab_content) instanceof MeFragment);
+    }
+
+    /** A 2D video found by the typed movie search: its detail shows type and area, keeps its buttons and comments on an 800-pixel screen, and plays in the flat player. */
+    @Test
+    public void aSearchedTwoDVideoShowsItsDetailOnScreenAndPlaysFlat() throws Exception {
+        OldTcp.start();
+        Peer.register("13712340039", "rule39").close();
+        OldTcp.login("13712340039", "123456");
+        MainActivity host = Robolectric.buildActivity(MainActivity.class).setup().get();
+        host.changeFragmentContent(new FindMoviesFragment());
+        EditText box = waitForView(host, R.id.searchMovies_text_content);
+        box.setText("Desert");
+        box.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        RecyclerView found = (RecyclerView) host.findViewById(R.id.test_recyclerView);
+        waitFor(() -> found.getAdapter().getItemCount() == 1);
+        RecyclerView.ViewHolder row = found.getAdapter().createViewHolder(found, 0);
+        found.getAdapter().bindViewHolder(row, 0);
+        row.itemView.findViewById(R.id.test_iv1).performClick();
+
+        MainActivity detail = Robolectric.buildActivity(MainActivity.class, OldTcp.lastStarted()).setup().get();
+        TextView title = waitForView(detail, R.id.moviedetail_moviename);
+        waitFor(() -> title(104).equals(title.getText().toString()));
+        waitFor(() -> ((GridView) detail.findViewById(R.id.StarPortrait)).getAdapter() != null);
+        assertEquals("Movies Action", ((TextView) detail.findViewById(R.id.moviedetail_movietype)).getText().toString().trim());
+        assertEquals("Overseas", ((TextView) detail.findViewById(R.id.moviedetail_moviearea)).getText().toString().trim());
+        View root = detail.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 480, 800);
+        for (int id : new int[]{R.id.movie_back, R.id.movie_detail_like, R.id.movie_detail_collect, R.id.movie_detail_show_comment}) {
+            View button = detail.findViewById(id);
+            int[] at = new int[2];
+            button.getLocationInWindow(at);
+            assertTrue(button.getHeight() > 0 && at[1] + button.getHeight() <= 800);
+        }
+        assertTrue(detail.findViewById(R.id.moviedetail_allcomment).getHeight() > 0);
+        detail.findViewById(R.id.moviedetailer_movieplayer).performClick();
+        assertEquals(FakePlayerActivity.class.getName(), OldTcp.lastStarted().getComponent().getClassName());
     }
 
     @Test

@@ -8,6 +8,7 @@ import androidapp.sunovo.com.huanwei.model.message.LoginProto;
 import androidapp.sunovo.com.huanwei.model.message.PersonalProto;
 import androidapp.sunovo.com.huanwei.model.message.SystemProto;
 import androidapp.sunovo.com.huanwei.service.NativeBridgeService;
+import androidapp.sunovo.com.huanwei.util.CategoryHelper;
 import androidapp.sunovo.com.huanwei.util.HeartUtil;
 import androidapp.sunovo.com.huanwei.util.PreferencesUtils;
 
@@ -39,12 +40,12 @@ import static org.robolectric.Shadows.shadowOf;
 /** The old screens' link as the program runs it: NativeBridgeService's loop on the main looper, over the native library, to TestApplication.server. */
 class OldTcp {
 
-    /** Drops the callbacks earlier tests' screens left registered (only this test's Application keeps its own), creates the service (the Application's startService is only recorded under Robolectric) and waits for its connection. */
+    /** Drops the callbacks earlier tests' screens left registered (only this test's Application and the category table keep theirs), creates the service (the Application's startService is only recorded under Robolectric) and waits for its connection. */
     static void start() throws Exception {
         Field owners = ProtoMessageHelper.class.getDeclaredField("classMap");
         owners.setAccessible(true);
         for (Object owner : new ArrayList<>(((Map<?, ?>) owners.get(null)).keySet())) {
-            if (owner != RuntimeEnvironment.getApplication()) ProtoMessageHelper.unRegisterCallback(owner);
+            if (owner != RuntimeEnvironment.getApplication() && !(owner instanceof CategoryHelper)) ProtoMessageHelper.unRegisterCallback(owner);
         }
         // ButterKnife's click debounce is re-enabled by a post that an earlier test's reset looper may have dropped.
         Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");

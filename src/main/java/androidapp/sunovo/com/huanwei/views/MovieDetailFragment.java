@@ -482,7 +482,6 @@ public class MovieDetailFragment extends BaseFragment implements View.OnClickLis
     }
 
     public void setIngood(boolean isEnshrine) {
-        mIsEnshrine = isEnshrine;
         if (isEnshrine) {
             final ImageView button = (ImageView) getActivity().findViewById(R.id.movie_detail_like);
             // Runs one 200 ms step per frame in dianzan. Each finish shows frame i and restarts

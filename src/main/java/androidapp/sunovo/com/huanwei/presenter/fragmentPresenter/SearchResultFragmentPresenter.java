@@ -46,6 +46,7 @@ public class SearchResultFragmentPresenter extends BeamListFragmentPresenter<Sea
      * current page.
      */
     public void search(final String key, final boolean isRefrsh) {
+        this.key = key;
         if (isRefrsh) {
             page = 0;
             getView().getListView().c();

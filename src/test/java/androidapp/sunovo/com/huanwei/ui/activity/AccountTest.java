@@ -3,6 +3,8 @@ package androidapp.sunovo.com.huanwei.ui.activity;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Looper;
+import android.text.Spanned;
+import android.text.style.URLSpan;
 import android.widget.TextView;
 
 import androidapp.sunovo.com.huanwei.R;
@@ -20,6 +22,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.HashSet;
+import java.util.Set;
 import java.util.concurrent.Callable;
 
 import static org.junit.Assert.assertEquals;
@@ -75,6 +79,16 @@ public class AccountTest {
         assertEquals(MainActivity.class.getName(), started(login));
     }
 
+    /** The send-code button shows its label and each field a hint of its own. */
+    public static void assertLabelled(Activity activity, int sendButton, int... fields) {
+        assertEquals(activity.getString(R.string.singup_button_sendcode), ((TextView) activity.findViewById(sendButton)).getText().toString());
+        Set<String> hints = new HashSet<>();
+        for (int id : fields) hints.add(String.valueOf(((TextView) activity.findViewById(id)).getHint()));
+        hints.remove("null");
+        hints.remove("");
+        assertEquals(fields.length, hints.size());
+    }
+
     static void logout() {
         click(Robolectric.setupActivity(SettingActivity.class), R.id.setting_logout);
         assertNull(user());
@@ -93,6 +107,13 @@ public class AccountTest {
 
         // sign up with the code the server issued; a wrong code first
         SignUpActivity signUp = Robolectric.setupActivity(SignUpActivity.class);
+        assertLabelled(signUp, R.id.regist_button_sendIdentityCode, R.id.regist_text_mobile, R.id.regist_text_identityCode, R.id.regist_text_pwd);
+        // the rule page links exactly its link text
+        click(signUp, R.id.register_rule);
+        RegisterRule rule = Robolectric.buildActivity(RegisterRule.class, shadowOf(signUp).getNextStartedActivity()).setup().get();
+        Spanned rules = (Spanned) ((TextView) rule.findViewById(R.id.myTextView)).getText();
+        URLSpan link = rules.getSpans(0, rules.length(), URLSpan.class)[0];
+        assertEquals("the portal web page", rules.subSequence(rules.getSpanStart(link), rules.getSpanEnd(link)).toString());
         type(signUp, R.id.regist_text_mobile, phone);
         click(signUp, R.id.regist_button_sendIdentityCode);
         waitForToast(app.getString(R.string.forget_yanzhengmasus));
@@ -125,6 +146,7 @@ public class AccountTest {
         click(login, R.id.login_button_goForgetpwd);
         assertEquals(ForgetPwdActivity.class.getName(), started(login));
         ForgetPwdActivity forget = Robolectric.setupActivity(ForgetPwdActivity.class);
+        assertLabelled(forget, R.id.regist_button_sendIdentityCode, R.id.regist_text_mobile, R.id.regist_text_identityCode);
         type(forget, R.id.regist_text_mobile, phone);
         click(forget, R.id.regist_button_sendIdentityCode);
         waitForToast(app.getString(R.string.forget_yanzhengmasus));

@@ -16,6 +16,7 @@ import android.os.Looper;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidapp.sunovo.com.huanwei.R;
@@ -29,6 +30,7 @@ import androidapp.sunovo.com.huanwei.model.bean.VideoCache;
 import androidapp.sunovo.com.huanwei.model.bean.VideoInfo;
 import androidapp.sunovo.com.huanwei.provider.AppProvider;
 import androidapp.sunovo.com.huanwei.receiver.SubscribeReceiver;
+import androidapp.sunovo.com.huanwei.ui.fragment.TabsTest;
 import androidapp.sunovo.com.huanwei.update.DownloadService;
 import androidapp.sunovo.com.huanwei.update.UpdateChecker;
 
@@ -172,7 +174,10 @@ public class MineTest {
         row(collect, 0).performLongClick();
         confirm();
         waitFor(() -> demo.collects.size() == 9 && count(collect) == 9);
+        // the edit bar and its buttons show only in edit mode
+        assertFalse(collect.findViewById(R.id.select_all).isShown() || collect.findViewById(R.id.delete_all).isShown());
         collect.toggleEditMode();
+        assertTrue(collect.findViewById(R.id.select_all).isShown() && collect.findViewById(R.id.delete_all).isShown());
         row(collect, 1).performClick();
         row(collect, 2).performClick();
         collect.findViewById(R.id.delete_all).performClick();
@@ -297,6 +302,20 @@ public class MineTest {
         assertEquals(AboutUsActivity.class.getName(), shadowOf(setting).getNextStartedActivity().getComponent().getClassName());
         setting.findViewById(R.id.setting_feedback).performClick();
         FeedBackActivity feedBack = Robolectric.buildActivity(FeedBackActivity.class, shadowOf(setting).getNextStartedActivity()).setup().get();
+        // each answer starts hidden and opens, with its text, under its question
+        for (int[] qa : new int[][]{{R.id.why_playfailure, R.id.answer_playfailure, R.string.feedback_answer_playfailure}, {R.id.why_hot, R.id.answer_hot, R.string.feedback_answer_hot}}) {
+            View question = feedBack.findViewById(qa[0]), answer = feedBack.findViewById(qa[1]);
+            assertFalse(answer.isShown());
+            shadowOf(Looper.getMainLooper()).idle();
+            question.performClick();
+            assertTrue(answer.isShown());
+            assertEquals(feedBack.getString(qa[2]), ((TextView) ((ViewGroup) answer).getChildAt(0)).getText().toString());
+            TabsTest.layout(feedBack);
+            int[] q = new int[2], an = new int[2];
+            question.getLocationInWindow(q);
+            answer.getLocationInWindow(an);
+            assertTrue(an[1] >= q[1] + question.getHeight());
+        }
         feedBack.findViewById(R.id.commit_opinion_title).performClick();
         CommitOpinionActivity opinion = Robolectric.buildActivity(CommitOpinionActivity.class, shadowOf(feedBack).getNextStartedActivity()).setup().get();
         ((TextView) opinion.findViewById(R.id.commit_opinion)).setText("More VR please");

@@ -32,6 +32,7 @@ import static androidapp.sunovo.com.huanwei.ui.activity.AccountTest.login;
 import static androidapp.sunovo.com.huanwei.ui.activity.AccountTest.user;
 import static androidapp.sunovo.com.huanwei.ui.activity.AccountTest.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Job 12: each profile edit is kept by the server and shown on MineInfoActivity and the Mine tab. */
@@ -55,6 +56,13 @@ public class ProfileTest {
         login(phone, "secret1");
         MineInfoActivity info = Robolectric.setupActivity(MineInfoActivity.class);
         assertEquals(phone, text(info, R.id.personal_default_account));
+        // empty fields show their hints; the birthday row is labelled as such
+        assertEquals(info.getString(R.string.person_birthday), text(info, R.id.me_info_history));
+        for (int[] hint : new int[][]{{R.id.info_age, R.string.info_age}, {R.id.info_address, R.string.info_address},
+                {R.id.info_description, R.string.info_description}}) {
+            assertTrue(info.findViewById(hint[0]).isShown());
+            assertEquals(info.getString(hint[1]), text(info, hint[0]));
+        }
 
         click(info, R.id.me_info_Name);
         SetNickNameActivity nick = open(info, SetNickNameActivity.class);
@@ -80,6 +88,9 @@ public class ProfileTest {
 
         click(info, R.id.me_info_position);
         SetAddressActivity address = open(info, SetAddressActivity.class);
+        ((EditText) address.findViewById(R.id.sh)).setText("Atlantis");
+        assertTrue(address.findViewById(R.id.tv_noresult).isShown());
+        assertEquals(address.getString(R.string.city_noresult), text(address, R.id.tv_noresult));
         ((EditText) address.findViewById(R.id.sh)).setText("杭");
         ListView results = (ListView) address.findViewById(R.id.search_result);
         assertEquals(1, results.getAdapter().getCount());

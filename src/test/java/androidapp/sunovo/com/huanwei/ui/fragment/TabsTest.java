@@ -19,8 +19,11 @@ import androidapp.sunovo.com.huanwei.TestApplication;
 import androidapp.sunovo.com.huanwei.app.MewooApplication;
 import androidapp.sunovo.com.huanwei.config.CachePaths;
 import androidapp.sunovo.com.huanwei.ui.activity.MainActivity;
+import androidapp.sunovo.com.huanwei.ui.activity.MoreChannelDetailActivity;
 import androidapp.sunovo.com.huanwei.ui.activity.SearchActivity;
 
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.jude.beam.expansion.list.BeamListFragment;
 import com.jude.beam.rollviewpager.adapter.LoopPagerAdapter;
@@ -70,7 +73,7 @@ public class TabsTest {
         fail("timed out waiting for " + what);
     }
 
-    static void layout(Activity activity) {
+    public static void layout(Activity activity) {
         View root = activity.getWindow().getDecorView();
         root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
         root.layout(0, 0, 480, 6000);
@@ -243,6 +246,9 @@ public class TabsTest {
             Intent open = next(main);
             assertEquals("MoreChannelDetailActivity", target(open));
             assertNotNull(open.getSerializableExtra("topicSubject"));
+            // its More page lists the videos of the topic's category
+            final MoreChannelDetailActivity page = Robolectric.buildActivity(MoreChannelDetailActivity.class, open).setup().get();
+            await("the category's videos", () -> page.getPresenter().getAdapter().getCount() == 2);
         } finally {
             TestApplication.server.store.seed.getAsJsonArray("reviewing").remove(entry);
         }
@@ -289,5 +295,35 @@ public class TabsTest {
         history.performItemClick(null, 0, 0);
         shadowOf(Looper.getMainLooper()).idle();
         assertNotNull(again.getSupportFragmentManager().findFragmentByTag("searchResultFragment"));
+    }
+
+    @Test
+    public void aNewWordTypedInTheResultsBoxPagesWithThatWord() throws Exception {
+        JsonArray videos = TestApplication.server.store.seed.getAsJsonArray("videos");
+        int before = videos.size();
+        for (int i = 0; i < 12; i++) {
+            JsonObject v = new Gson().fromJson(videos.get(0), JsonObject.class);
+            v.addProperty("id", 900 + i);
+            v.addProperty("title", "Harbor " + i);
+            videos.add(v);
+        }
+        try {
+            final SearchActivity search = Robolectric.buildActivity(SearchActivity.class).setup().get();
+            BeamListFragment order = (BeamListFragment) search.getSupportFragmentManager().findFragmentByTag("searchOrderFragment");
+            EditText input = (EditText) search.findViewById(R.id.findmovie_input);
+            input.setText("Ocean");
+            ((TextView.OnEditorActionListener) order).onEditorAction(input, 4, new KeyEvent(KeyEvent.ACTION_DOWN, 66));
+            shadowOf(Looper.getMainLooper()).idle();
+            final SearchResultFragment result = (SearchResultFragment) search.getSupportFragmentManager().findFragmentByTag("searchResultFragment");
+            await("results", () -> adapter(result).getCount() == 1);
+            EditText box = (EditText) search.findViewById(R.id.findmovie_inputresult);
+            box.setText("Harbor");
+            result.onEditorAction(box, 4, new KeyEvent(KeyEvent.ACTION_DOWN, 66));
+            await("first page", () -> adapter(result).getCount() == 10);
+            result.getPresenter().onLoadMore();
+            await("second page of the new word", () -> adapter(result).getCount() == 12);
+        } finally {
+            while (videos.size() > before) videos.remove(before);
+        }
     }
 }
