@@ -4,13 +4,16 @@ import android.app.Activity;
 import android.content.Context;
 import android.os.Looper;
 import android.text.Spanned;
+import android.text.method.PasswordTransformationMethod;
 import android.text.style.URLSpan;
+import android.view.View;
 import android.widget.TextView;
 
 import androidapp.sunovo.com.huanwei.R;
 import androidapp.sunovo.com.huanwei.TestApplication;
 import androidapp.sunovo.com.huanwei.app.MewooApplication;
 import androidapp.sunovo.com.huanwei.model.bean.User;
+import androidapp.sunovo.com.huanwei.ui.fragment.TabsTest;
 
 import com.lib.socialize.share.core.AuthManager;
 
@@ -82,11 +85,24 @@ public class AccountTest {
     /** The send-code button shows its label and each field a hint of its own. */
     public static void assertLabelled(Activity activity, int sendButton, int... fields) {
         assertEquals(activity.getString(R.string.singup_button_sendcode), ((TextView) activity.findViewById(sendButton)).getText().toString());
+        assertHinted(activity, fields);
+    }
+
+    static void assertHinted(Activity activity, int... fields) {
         Set<String> hints = new HashSet<>();
         for (int id : fields) hints.add(String.valueOf(((TextView) activity.findViewById(id)).getHint()));
         hints.remove("null");
         hints.remove("");
         assertEquals(fields.length, hints.size());
+    }
+
+    /** The back icon stands at the top left of the page and the password field masks what is typed. */
+    static void assertBackAndMasked(Activity activity, int back, int password) {
+        TabsTest.layout(activity);
+        View icon = activity.findViewById(back);
+        assertEquals(0, icon.getLeft());
+        assertEquals(0, icon.getTop());
+        assertTrue(((TextView) activity.findViewById(password)).getTransformationMethod() instanceof PasswordTransformationMethod);
     }
 
     static void logout() {
@@ -100,6 +116,8 @@ public class AccountTest {
         Context app = RuntimeEnvironment.getApplication();
 
         LoginActivity login = Robolectric.setupActivity(LoginActivity.class);
+        assertHinted(login, R.id.login_text_name, R.id.login_text_pwd);
+        assertBackAndMasked(login, R.id.login_back, R.id.login_text_pwd);
         click(login, R.id.login_button_login);
         assertEquals(app.getString(R.string.usernamenull), ShadowToast.getTextOfLatestToast());
         click(login, R.id.login_button_goRegistry);
@@ -108,6 +126,13 @@ public class AccountTest {
         // sign up with the code the server issued; a wrong code first
         SignUpActivity signUp = Robolectric.setupActivity(SignUpActivity.class);
         assertLabelled(signUp, R.id.regist_button_sendIdentityCode, R.id.regist_text_mobile, R.id.regist_text_identityCode, R.id.regist_text_pwd);
+        assertBackAndMasked(signUp, R.id.register_back, R.id.regist_text_pwd);
+        // the clear icon ends the phone field's row
+        View mobile = signUp.findViewById(R.id.regist_text_mobile), clear = signUp.findViewById(R.id.register_delete);
+        int[] m = new int[2], c = new int[2];
+        mobile.getLocationInWindow(m);
+        clear.getLocationInWindow(c);
+        assertTrue(c[0] >= m[0] + mobile.getWidth() && c[1] >= m[1] && c[1] + clear.getHeight() <= m[1] + mobile.getHeight());
         // the rule page links exactly its link text
         click(signUp, R.id.register_rule);
         RegisterRule rule = Robolectric.buildActivity(RegisterRule.class, shadowOf(signUp).getNextStartedActivity()).setup().get();

@@ -32,6 +32,7 @@ import static androidapp.sunovo.com.huanwei.ui.activity.AccountTest.login;
 import static androidapp.sunovo.com.huanwei.ui.activity.AccountTest.user;
 import static androidapp.sunovo.com.huanwei.ui.activity.AccountTest.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -64,6 +65,7 @@ public class ProfileTest {
             assertEquals(info.getString(hint[1]), text(info, hint[0]));
         }
 
+        assertFalse(info.findViewById(R.id.me_info_native).isShown());
         click(info, R.id.me_info_Name);
         SetNickNameActivity nick = open(info, SetNickNameActivity.class);
         ((EditText) nick.findViewById(R.id.setnickname)).setText("Neo");

@@ -275,6 +275,15 @@ public class TabsTest {
         final SearchActivity search = Robolectric.buildActivity(SearchActivity.class).setup().get();
         final BeamListFragment order = (BeamListFragment) search.getSupportFragmentManager().findFragmentByTag("searchOrderFragment");
         await("hot rank", () -> adapter(order).getCount() == 5);
+        // one search box; the rank list fills the page below the history
+        assertEquals(View.GONE, search.findViewById(R.id.searchMovies_text_content).getVisibility());
+        assertEquals(View.GONE, search.findViewById(R.id.test_recyclerView).getVisibility());
+        View root = search.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 480, 800);
+        int[] at = new int[2];
+        order.getListView().getLocationInWindow(at);
+        assertTrue(at[1] < 400 && at[1] + order.getListView().getHeight() == 800);
         EditText input = (EditText) search.findViewById(R.id.findmovie_input);
         ((TextView.OnEditorActionListener) order).onEditorAction(input, 4, new KeyEvent(KeyEvent.ACTION_DOWN, 66));
         assertEquals(search.getString(R.string.input_not_null), ShadowToast.getTextOfLatestToast());
@@ -283,6 +292,7 @@ public class TabsTest {
         shadowOf(Looper.getMainLooper()).idle();
         final SearchResultFragment result = (SearchResultFragment) search.getSupportFragmentManager().findFragmentByTag("searchResultFragment");
         await("results", () -> adapter(result).getCount() > 0);
+        assertEquals(View.GONE, row(search, result, 0).findViewById(R.id.collect_check).getVisibility());
         row(search, result, 0).performClick();
         assertNotNull(next(search));
 
