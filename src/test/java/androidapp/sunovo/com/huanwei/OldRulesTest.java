@@ -17,6 +17,7 @@ import androidapp.sunovo.com.huanwei.model.message.FriendShipProto;
 import androidapp.sunovo.com.huanwei.model.message.QiNiuProto;
 import androidapp.sunovo.com.huanwei.model.message.SystemProto;
 import androidapp.sunovo.com.huanwei.service.NativeBridgeService;
+import androidapp.sunovo.com.huanwei.ui.fragment.TabsTest;
 import androidapp.sunovo.com.huanwei.views.FindMoviesFragment;
 import androidapp.sunovo.com.huanwei.views.FriendsFragment;
 import androidapp.sunovo.com.huanwei.views.MeFragment;
@@ -189,9 +190,7 @@ public class OldRulesTest {
         waitFor(() -> ((GridView) detail.findViewById(R.id.StarPortrait)).getAdapter() != null);
         assertEquals("Movies Action", ((TextView) detail.findViewById(R.id.moviedetail_movietype)).getText().toString().trim());
         assertEquals("Overseas", ((TextView) detail.findViewById(R.id.moviedetail_moviearea)).getText().toString().trim());
-        View root = detail.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 480, 800);
+        TabsTest.layout(detail, 800);
         for (int id : new int[]{R.id.movie_back, R.id.movie_detail_like, R.id.movie_detail_collect, R.id.movie_detail_show_comment}) {
             View button = detail.findViewById(id);
             int[] at = new int[2];

@@ -74,9 +74,14 @@ public class TabsTest {
     }
 
     public static void layout(Activity activity) {
+        layout(activity, 6000);
+    }
+
+    /** Lays the window out 480 pixels wide and the given height. */
+    public static void layout(Activity activity, int height) {
         View root = activity.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 480, 6000);
+        root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 480, height);
     }
 
     static MainActivity main() throws Exception {
@@ -278,9 +283,7 @@ public class TabsTest {
         // one search box; the rank list fills the page below the history
         assertEquals(View.GONE, search.findViewById(R.id.searchMovies_text_content).getVisibility());
         assertEquals(View.GONE, search.findViewById(R.id.test_recyclerView).getVisibility());
-        View root = search.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 480, 800);
+        layout(search, 800);
         int[] at = new int[2];
         order.getListView().getLocationInWindow(at);
         assertTrue(at[1] < 400 && at[1] + order.getListView().getHeight() == 800);
