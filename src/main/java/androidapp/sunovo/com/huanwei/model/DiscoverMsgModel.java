@@ -13,7 +13,7 @@ import com.elravan.network.ProtoMessageHelper;
  */
 public class DiscoverMsgModel extends AbsMode {
     /**
-     * Kept after release, which only unregisters callbacks.
+     * Cleared on release, which also unregisters callbacks.
      */
     private static DiscoverMsgModel INSTANCE;
     private SocketResponseCallback<ResourceProto.FindResourceGCMessage> gcmessagecallback;
@@ -63,6 +63,9 @@ public class DiscoverMsgModel extends AbsMode {
     @Override
     public void release() {
         ProtoMessageHelper.unRegisterCallback(this);
+        synchronized (DiscoverMsgModel.class) {
+            if (INSTANCE == this) INSTANCE = null;
+        }
     }
 
     /**
