@@ -15,7 +15,7 @@ import java.util.List;
  */
 public class HistoryModel extends AbsMode {
     /**
-     * Kept across release, which only unregisters callbacks.
+     * Cleared on release, which also unregisters callbacks.
      */
     private static HistoryModel INSTANCE;
     /**
@@ -41,6 +41,9 @@ public class HistoryModel extends AbsMode {
     @Override
     public void release() {
         ProtoMessageHelper.unRegisterCallback(this);
+        synchronized (HistoryModel.class) {
+            if (INSTANCE == this) INSTANCE = null;
+        }
     }
 
     /**
