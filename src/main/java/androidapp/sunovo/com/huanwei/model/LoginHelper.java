@@ -114,12 +114,14 @@ public class LoginHelper {
             @Override
             public void onLoadDateError(GeneratedMessage message) {
                 super.onLoadDateError(message);
-                // On an expired token, falls back to a username and password login. onLoginError
-                // still fires right after, so the listener can get an error and then a success.
+                // On an expired token, falls back to a username and password login, which then
+                // reports its own result to the listener.
                 if (message instanceof LoginProto.TokenErrorGCMessage) {
                     //tonken 失效
-                    if (null != user)
+                    if (null != user) {
                         loginByUser(listener, user.getUserAcounnt(), user.getPassword());
+                        return;
+                    }
                 }
                 if (listener != null) listener.onLoginError();
             }
