@@ -60,12 +60,17 @@ public class MineInfoModel extends AbsMode {
 	}
 
 	/**
-	 * INSTANCE is not cleared here, so getInstance keeps returning this instance after its
-	 * handlers are unregistered.
+	 * INSTANCE is cleared here, so getInstance creates a new instance with registered handlers
+	 * after this one's handlers are unregistered.
 	 */
 	@Override
 	public void release() {
 		ProtoMessageHelper.unRegisterCallback(this);
+		synchronized (MineInfoModel.class) {
+			if (INSTANCE == this) {
+				INSTANCE = null;
+			}
+		}
 	}
 
 	public void setAgeMessage(
