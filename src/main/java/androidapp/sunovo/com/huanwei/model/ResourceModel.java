@@ -113,10 +113,12 @@ public class ResourceModel extends AbsMode {
 
 	/**
 	 * Delivers a list reply to the listener registered under its first category and removes it, so
-	 * each listener fires at most once. An empty category list throws at get(0).
+	 * each listener fires at most once. A reply with an empty category list is dropped.
 	 */
 	public void onDataLoaded(ResourceProto.RequestResourcesGCMessage resourcesResult) {
 		List<String> exhibitionStrings = resourcesResult.getCategoryList();
+		if (exhibitionStrings == null || exhibitionStrings.isEmpty())
+			return;
 		if (exhibitionStrings != null)
 			LogUtil.log("ResourceModel",exhibitionStrings.get(0));
 		synchronized (mScrollListeners) {
