@@ -39,13 +39,14 @@ public class SetPortraitModel extends AbsMode {
     }
 
     /**
-     * The callback is not cleared here, so every later SuccessMessage also reaches it until it is
-     * replaced.
+     * The callback is cleared once it receives a SuccessMessage, so later ones do not reach it.
      */
     public void portraitResource(SystemProto.SuccessMessage resultMessage) {
         DebugLog.log("portraitResource---");
         if (gcsetprotraitcallback != null){
-            gcsetprotraitcallback.onLoadDate(resultMessage);
+            SocketResponseCallback<SystemProto.SuccessMessage> callback = gcsetprotraitcallback;
+            gcsetprotraitcallback = null;
+            callback.onLoadDate(resultMessage);
 
         }
     }
