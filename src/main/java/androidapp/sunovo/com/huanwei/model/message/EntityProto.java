@@ -78,7 +78,14 @@ public final class EntityProto {
         public static final int USER_FIELD_NUMBER = 4;
         public static final Parser<Comment> PARSER = new AbstractParser<Comment>() {
             public Comment parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-                return new Comment(input, extensionRegistry);
+                try {
+                    return new Comment(input, extensionRegistry);
+                } catch (RuntimeException e) {
+                    if (e.getCause() instanceof InvalidProtocolBufferException) {
+                        throw (InvalidProtocolBufferException) e.getCause();
+                    }
+                    throw e;
+                }
             }
         };
         private static final long serialVersionUID = 0;
@@ -1097,7 +1104,14 @@ public final class EntityProto {
         public static final int USER_FIELD_NUMBER = 2;
         public static final Parser<Follow> PARSER = new AbstractParser<Follow>() {
             public Follow parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-                return new Follow(input, extensionRegistry);
+                try {
+                    return new Follow(input, extensionRegistry);
+                } catch (RuntimeException e) {
+                    if (e.getCause() instanceof InvalidProtocolBufferException) {
+                        throw (InvalidProtocolBufferException) e.getCause();
+                    }
+                    throw e;
+                }
             }
         };
         private static final long serialVersionUID = 0;
@@ -1806,7 +1820,14 @@ public final class EntityProto {
         public static final int USERID_FIELD_NUMBER = 1;
         public static final Parser<Friend> PARSER = new AbstractParser<Friend>() {
             public Friend parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-                return new Friend(input, extensionRegistry);
+                try {
+                    return new Friend(input, extensionRegistry);
+                } catch (RuntimeException e) {
+                    if (e.getCause() instanceof InvalidProtocolBufferException) {
+                        throw (InvalidProtocolBufferException) e.getCause();
+                    }
+                    throw e;
+                }
             }
         };
         private static final long serialVersionUID = 0;
@@ -2476,7 +2497,14 @@ public final class EntityProto {
         public static final int USERID_FIELD_NUMBER = 1;
         public static final Parser<RequestFriendState> PARSER = new AbstractParser<RequestFriendState>() {
             public RequestFriendState parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-                return new RequestFriendState(input, extensionRegistry);
+                try {
+                    return new RequestFriendState(input, extensionRegistry);
+                } catch (RuntimeException e) {
+                    if (e.getCause() instanceof InvalidProtocolBufferException) {
+                        throw (InvalidProtocolBufferException) e.getCause();
+                    }
+                    throw e;
+                }
             }
         };
         private static final long serialVersionUID = 0;
@@ -2997,7 +3025,14 @@ public final class EntityProto {
         public static final int USERID_FIELD_NUMBER = 1;
         public static final Parser<ProtoUser> PARSER = new AbstractParser<ProtoUser>() {
             public ProtoUser parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-                return new ProtoUser(input, extensionRegistry);
+                try {
+                    return new ProtoUser(input, extensionRegistry);
+                } catch (RuntimeException e) {
+                    if (e.getCause() instanceof InvalidProtocolBufferException) {
+                        throw (InvalidProtocolBufferException) e.getCause();
+                    }
+                    throw e;
+                }
             }
         };
         private static final long serialVersionUID = 0;
