@@ -271,7 +271,14 @@ public final class HeartProto {
           ExtensionRegistryLite extensionRegistry)
           throws InvalidProtocolBufferException {
         // All parseFrom and parseDelimitedFrom overloads end up here.
-        return new HeartCGMessage(input, extensionRegistry);
+        try {
+          return new HeartCGMessage(input, extensionRegistry);
+        } catch (RuntimeException e) {
+          if (e.getCause() instanceof InvalidProtocolBufferException) {
+            throw (InvalidProtocolBufferException) e.getCause();
+          }
+          throw e;
+        }
       }
     };
 
@@ -723,7 +730,14 @@ public final class HeartProto {
           ExtensionRegistryLite extensionRegistry)
           throws InvalidProtocolBufferException {
         // All parseFrom and parseDelimitedFrom overloads end up here.
-        return new HeartGCMessage(input, extensionRegistry);
+        try {
+          return new HeartGCMessage(input, extensionRegistry);
+        } catch (RuntimeException e) {
+          if (e.getCause() instanceof InvalidProtocolBufferException) {
+            throw (InvalidProtocolBufferException) e.getCause();
+          }
+          throw e;
+        }
       }
     };
 
