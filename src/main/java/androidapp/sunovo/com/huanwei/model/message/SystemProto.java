@@ -100,7 +100,14 @@ public final class SystemProto {
                     CodedInputStream input,
                     ExtensionRegistryLite extensionRegistry)
                     throws InvalidProtocolBufferException {
-                return new TokenMessage(input, extensionRegistry);
+                try {
+                    return new TokenMessage(input, extensionRegistry);
+                } catch (RuntimeException e) {
+                    if (e.getCause() instanceof InvalidProtocolBufferException) {
+                        throw (InvalidProtocolBufferException) e.getCause();
+                    }
+                    throw e;
+                }
             }
         };
         // Use TokenMessage.newBuilder() to construct.
@@ -626,7 +633,14 @@ public final class SystemProto {
                     CodedInputStream input,
                     ExtensionRegistryLite extensionRegistry)
                     throws InvalidProtocolBufferException {
-                return new SystemMessage(input, extensionRegistry);
+                try {
+                    return new SystemMessage(input, extensionRegistry);
+                } catch (RuntimeException e) {
+                    if (e.getCause() instanceof InvalidProtocolBufferException) {
+                        throw (InvalidProtocolBufferException) e.getCause();
+                    }
+                    throw e;
+                }
             }
         };
         // Use SystemMessage.newBuilder() to construct.
@@ -1152,7 +1166,14 @@ public final class SystemProto {
                     CodedInputStream input,
                     ExtensionRegistryLite extensionRegistry)
                     throws InvalidProtocolBufferException {
-                return new SuccessMessage(input, extensionRegistry);
+                try {
+                    return new SuccessMessage(input, extensionRegistry);
+                } catch (RuntimeException e) {
+                    if (e.getCause() instanceof InvalidProtocolBufferException) {
+                        throw (InvalidProtocolBufferException) e.getCause();
+                    }
+                    throw e;
+                }
             }
         };
         // Use SuccessMessage.newBuilder() to construct.
