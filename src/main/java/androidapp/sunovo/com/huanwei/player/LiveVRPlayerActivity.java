@@ -55,6 +55,7 @@ public class LiveVRPlayerActivity extends VRPlayerShareActivity implements LiveV
     boolean curPauseStatus = false;
     boolean isInitPlayer = false;
     private AlertDialog alertDialog;
+    private boolean destroyed = false;
     LiveDetail liveDetail;
     private RelativeLayout click_step;
     Runnable mHideRunnable = new Runnable() {
@@ -136,13 +137,13 @@ public class LiveVRPlayerActivity extends VRPlayerShareActivity implements LiveV
     public void onPause() {
         super.onPause();
         LogUtils.debug(TAG, "onPause");
-        // This flag is set on every pause and cleared by onResume(), so playback restarts on
-        // return only if the player had already been initialised by then.
-        pausedInOnStop = true;
+        // This flag is set only when the pause stops running playback and is cleared by
+        // onResume(), so playback restarts on return only if it was playing before.
         // emVideoView is only assigned in init(), which may run later after the async detail
         // fetch, and isInitPlayer turns true only in initSucess(). Checking it first keeps the
         // lifecycle from touching a player that isn't ready yet.
         if (isInitPlayer && emVideoView.isPlaying()) {
+            pausedInOnStop = true;
             emVideoView.pause();
         }
     }
@@ -162,6 +163,7 @@ public class LiveVRPlayerActivity extends VRPlayerShareActivity implements LiveV
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        destroyed = true;
 
         // The view is released and nulled only if it was initialised. Later callbacks check for
         // null before using it.
@@ -273,7 +275,7 @@ public class LiveVRPlayerActivity extends VRPlayerShareActivity implements LiveV
         LiveModel.getInstance().getLiveDetail(new Callback<LiveMovieDetail>() {
                                                   @Override
                                                   public void onResponse(Call<LiveMovieDetail> call, Response<LiveMovieDetail> response) {
-                                                      if (ResponseUtils.isSuccess(response, LiveVRPlayerActivity.this)) {
+                                                      if (!destroyed && ResponseUtils.isSuccess(response, LiveVRPlayerActivity.this)) {
                                                           liveDetail = response.body().getDetail();
                                                           init(liveDetail);
                                                       }
@@ -301,6 +303,11 @@ public class LiveVRPlayerActivity extends VRPlayerShareActivity implements LiveV
         emVideoView.setOnInitPlayer(new VRVideoView.OnInitPlayer() {
             @Override
             public void initSucess() {
+                if (destroyed) {
+                    emVideoView.release();
+                    emVideoView = null;
+                    return;
+                }
                 mewooVideoControls.setVideoPlayer(emVideoView, liveDetail);
                 mewooVideoControls.setOnShareListener(LiveVRPlayerActivity.this);
                 emVideoView.setControls(mewooVideoControls);
