@@ -810,7 +810,9 @@ public class MewooVideoControls extends VideoControls implements View.OnClickLis
 
     @Override
     public boolean onTouchEvent(MotionEvent e) {
-        // Every touch is consumed. Only ACTION_UP acts, toggling the controls through show(false).
+        // Every touch is consumed and passed to the gesture detector. ACTION_UP also toggles the
+        // controls through show(false).
+        gesture_detector.onTouchEvent(e);
         switch (e.getAction()) {
             case MotionEvent.ACTION_UP:
                 show(false);
