@@ -184,6 +184,9 @@ public class BrandMovieDetailActivityPresenter extends ShareListActivityPresente
 
             @Override
             public void onFailure(Call<CommnetList> call, Throwable t) {
+                getView().stopRefresh();
+                getView().getListView().a();
+                getView().getListView().getErrorView().setOnClickListener(reTryListener);
             }
         });
     }
