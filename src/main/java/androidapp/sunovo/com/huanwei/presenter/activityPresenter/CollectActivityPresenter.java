@@ -84,8 +84,8 @@ public class CollectActivityPresenter extends NavigationListActivityPresenter<Co
                     }
                 });
                 builder.show();
-                // Returning false tells the adapter the long click was not consumed.
-                return false;
+                // Returning true tells the adapter the long click was consumed.
+                return true;
             }
         });
         onRefresh(null);
