@@ -50,8 +50,7 @@ public class DevicesActivityPresenter  extends NavigationListActivityPresenter<D
     @Override
     public void onRefresh(PullToRefreshBase<RecyclerView> refreshView) {
         super.onRefresh(refreshView);
-        // A refresh does not clear the adapter, so each successful load appends the device list
-        // again.
+        // Each successful load replaces the device list held by the adapter.
         loadData();
     }
 
@@ -66,6 +65,7 @@ public class DevicesActivityPresenter  extends NavigationListActivityPresenter<D
             public void onResponse(Call<DevicesResponse> call, Response<DevicesResponse> response) {
                 if (ResponseUtils.isSuccess(response,getView())){
                     List<Devices> devices = response.body().getResult();
+                    getAdapter().clear();
                     getAdapter().addAll(devices);
                     // Choice mode is set only after the data arrives, on every successful load.
                     getAdapter().setChoiceMode(1);
