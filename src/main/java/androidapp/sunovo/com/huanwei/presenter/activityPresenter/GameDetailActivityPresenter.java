@@ -232,7 +232,7 @@ public class GameDetailActivityPresenter extends BeamListActivityPresenter<GameD
      * version or newer shows OPEN; an app with no launch intent gets the normal download setup.
      */
     public void updateDownloadStatus(GameInfo gameInfo, ProgressButton progressButton) {
-        if (gameInfo != null && progressButton != null) {
+        if (gameInfo != null && gameInfo.getAndroidSource() != null && progressButton != null) {
             if (AppUtils.hasLaunchIntent(getView(), gameInfo.getAndroidSource().getPackageName())) {
                 if (AppUtils.getAppInfo(getView(), gameInfo.getAndroidSource().getPackageName()).getVersionCode() < gameInfo.getAndroidSource().getVersionCode()) {
                     progressButton.setStatus(ProgressButton.Status.UPDATE, 0);
