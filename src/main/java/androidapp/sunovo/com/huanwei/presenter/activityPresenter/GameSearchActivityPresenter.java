@@ -53,8 +53,12 @@ public class GameSearchActivityPresenter extends NavigationListActivityPresenter
     @Override
     public void onRefresh(PullToRefreshBase<RecyclerView> refreshView) {
         super.onRefresh(refreshView);
-        // A pull-to-refresh clears the history adapter only; it does not repeat the search.
-        adapter.clear();
+        // A pull-to-refresh repeats the current search, or reloads hot games when none has run.
+        if(key.isEmpty()){
+            getHotSearch();
+        }else{
+            search(key,true);
+        }
     }
 
     @Override
@@ -76,11 +80,12 @@ public class GameSearchActivityPresenter extends NavigationListActivityPresenter
                     getView().getListView().a();
                     getView().getListView().getErrorView().setOnClickListener(reTryListener);
                 }
+                getView().stopRefresh();
             }
 
             @Override
             public void onFailure(Call<GameSubject> call, Throwable t) {
-
+                getView().stopRefresh();
                 getView().getListView().a();
                 getView().getListView().getErrorView().setOnClickListener(reTryListener);
             }
@@ -92,8 +97,12 @@ public class GameSearchActivityPresenter extends NavigationListActivityPresenter
             AppUtils2.showToast("retry");
             getView().getListView().getErrorView().setOnClickListener(null);
             getView().getListView().c();
-            // Retry always restarts as a fresh search, which also stores the key in history again.
-            search(key, true);
+            // Retry reloads hot games when no search has run, else restarts the search afresh.
+            if(key.isEmpty()){
+                getHotSearch();
+            }else{
+                search(key, true);
+            }
         }
     };
 
@@ -153,9 +162,27 @@ public class GameSearchActivityPresenter extends NavigationListActivityPresenter
         getView().hideKeyboard();
     }
     public void getHistoryList(){
-        // All queries share one Subscriber; once it is unsubscribed in onDestroy it takes no more
-        // results.
-        LocalModel.getInstance().querySearchInfoList("game").subscribe(mSubscriber);
+        // Each query gets its own Subscriber that forwards to mSubscriber; all are unsubscribed
+        // with it in onDestroy.
+        final Subscriber<List<SearchInfo>> target=mSubscriber;
+        Subscriber<List<SearchInfo>> query=new Subscriber<List<SearchInfo>>() {
+            @Override
+            public void onCompleted() {
+
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                target.onError(e);
+            }
+
+            @Override
+            public void onNext(List<SearchInfo> searchInfos) {
+                target.onNext(searchInfos);
+            }
+        };
+        target.add(query);
+        LocalModel.getInstance().querySearchInfoList("game").subscribe(query);
     }
 
     Subscriber<List<SearchInfo>> mSubscriber=new Subscriber<List<SearchInfo>>() {
