@@ -95,9 +95,8 @@ public class HistoryActivityPresenter extends NavigationListActivityPresenter<Hi
                     }
                 });
                 builder.show();
-                // Returning false leaves the event unconsumed, as the list's listener interface
-                // allows.
-                return false;
+                // Returning true consumes the event, so the row's click does not also fire.
+                return true;
             }
         });
         // The first page is requested as soon as the view is created; no pull gesture is needed.
