@@ -42,10 +42,10 @@ public class LiveMovieDetailActivityPresenter extends ShareListActivityPresenter
      */
     public int state = 0;
     /**
-     * Static, so every instance of this presenter shares one id. Opening another live detail
-     * overwrites it for all of them.
+     * Per instance, so each detail screen keeps its own event id. Opening another live detail
+     * does not change it here.
      */
-    static int videoId;
+    int videoId;
     LiveBanner liveBanner;
     /**
      * Zero-based comment page; the request offset is page * 10.
