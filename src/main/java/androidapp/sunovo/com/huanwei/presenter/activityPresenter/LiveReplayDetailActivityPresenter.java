@@ -177,13 +177,13 @@ public class LiveReplayDetailActivityPresenter extends ShareListActivityPresente
         CommentModel.getInstance().getComments(videoId, page * pageSize, pageSize, new Callback<CommnetList>() {
             @Override
             public void onResponse(Call<CommnetList> call, Response<CommnetList> response1) {
-                if (ResponseUtils.checkResponse(response1, getView())) {
+                final boolean isSuccess = ResponseUtils.checkResponse(response1, getView());
                     // Clearing waits for a successful response, so a failed refresh keeps the old
                     // comments.
-                    if (isRefrsh) {
+                    if (isRefrsh && isSuccess) {
                         getAdapter().clear();
                     }
-                    if (ResponseUtils.checkResponse(response1, getView())) {
+                    if (isSuccess) {
                         CommnetList commnet = response1.body();
                         // Each comment response also refreshes the like total and the comment
                         // count shown.
@@ -209,10 +209,9 @@ public class LiveReplayDetailActivityPresenter extends ShareListActivityPresente
                         }
                     }
 
-                    // Only reached after a successful check, so a rejected response leaves the
-                    // refresh indicator to the caller.
+                    // Reached for every response, so a rejected one also stops the refresh
+                    // indicator.
                     getView().stopRefresh();
-                }
 
             }
 
