@@ -83,8 +83,8 @@ public class LocalVideoActivityPresenter extends NavigationListActivityPresenter
                 });
                 dialog.show();
 
-                // Returning false leaves the long press unconsumed by this listener.
-                return false;
+                // Returning true consumes the long press so the normal click does not also fire.
+                return true;
             }
         });
     }
