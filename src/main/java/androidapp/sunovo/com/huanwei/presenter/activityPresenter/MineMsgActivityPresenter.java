@@ -51,8 +51,8 @@ public class MineMsgActivityPresenter extends NavigationListActivityPresenter<Mi
     public void onLoadMore() {
         super.onLoadMore();
         isrefersh = false;
-        // The page index is raised before the request is answered, so a failed load still moves to
-        // the next page.
+        // The page index is raised before the request is answered and is lowered again if the
+        // request fails.
         size++;
         getMsg();
     }
@@ -68,14 +68,18 @@ public class MineMsgActivityPresenter extends NavigationListActivityPresenter<Mi
                     List<SysMsg> sysMsgList = response.body().getResults();
                     getAdapter().addAll(sysMsgList);
                 }
-                // Refresh stops on any response, but not on a network failure.
+                // Refresh stops on any response and on a network failure.
                 getView().stopRefresh();
 
             }
 
             @Override
             public void onFailure(Call<SysMsgList> call, Throwable t) {
-
+                if (!isrefersh) {
+                    size--;
+                    getAdapter().pauseMore();
+                }
+                getView().stopRefresh();
                 }
         });
     }
