@@ -110,6 +110,7 @@ public class MoreChannelDetailActivityPresenter extends BeamListActivityPresente
 
                 mDatas = new ArrayList<>();
                 List<VideoResource> tempVideoInfos = response.body().getResources();
+                if (tempVideoInfos == null) tempVideoInfos = new ArrayList<>();
                 mDatas.addAll(tempVideoInfos);
                 // Only a refresh clears the list; a load-more appends after the rows already
                 // shown.
