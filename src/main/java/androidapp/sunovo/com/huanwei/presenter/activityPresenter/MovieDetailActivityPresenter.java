@@ -302,14 +302,16 @@ public class MovieDetailActivityPresenter extends ShareListActivityPresenter<Mov
                         try {getAdapter().stopMore();}catch (Exception e){}
                     }
                 }
-                // Refresh stops even when the response is rejected, but a network failure leaves
-                // it running.
+                // Refresh stops even when the response is rejected, and a network failure stops
+                // it too.
                 getView().stopRefresh();
             }
 
             @Override
             public void onFailure(Call<CommnetList> call, Throwable t) {
-
+                getView().stopRefresh();
+                getView().getListView().a();
+                getView().getListView().getErrorView().setOnClickListener(reTryListener);
             }
         });
     }
