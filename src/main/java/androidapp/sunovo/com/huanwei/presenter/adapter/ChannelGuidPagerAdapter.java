@@ -49,9 +49,9 @@ public class ChannelGuidPagerAdapter extends FragmentPagerAdapter {
         SimpleDraweeView imageView = (SimpleDraweeView) v.findViewById(R.id.icon);
         TextView txt_title = (TextView) v.findViewById(R.id.text1);
 
-        // Calling equals on getType() directly throws if the type is null. getItem guards against
-        // that case, but this line does not.
-        if (subjects.getSubjects().get(position).getType().equals("live")) {
+        // Comparing from the literal keeps a null type from throwing. As in getItem, a null type
+        // is treated like any other non-live type.
+        if ("live".equals(subjects.getSubjects().get(position).getType())) {
             txt_title.setText(MewooApplication.getInstance().getResources().getString(R.string.tab_live));
             imageView.setImageResource(R.mipmap.live_icon);
         } else {
