@@ -100,10 +100,11 @@ public class CategoryItemFragmentPresenter extends BeamListFragmentPresenter<Cat
                 mDatas.clear();
                 VideoList videList = response.body();
                 List<VideoResource> resources = videList.getResources();
-                // addAll is called before the null check below, so a null resource list throws
-                // here.
-                mDatas.addAll(resources);
-                getAdapter().addAll(resources);
+                // A null resource list adds nothing and stops further loading below.
+                if (resources != null) {
+                    mDatas.addAll(resources);
+                    getAdapter().addAll(resources);
+                }
                 // A short page means there is no more data; a full page moves on to the next page.
                 if (resources == null || resources.size() < pageSize) {
                     getAdapter().stopMore();
@@ -155,8 +156,10 @@ public class CategoryItemFragmentPresenter extends BeamListFragmentPresenter<Cat
             if (ResponseUtils.checkResponse(response, getView().getActivity())) {
                 VideoList videList = response.body();
                 List<VideoResource> mList = videList.getResources();
-                mDatas.addAll(mList);
-                getAdapter().addAll(mList);
+                if (mList != null) {
+                    mDatas.addAll(mList);
+                    getAdapter().addAll(mList);
+                }
                 if (mList == null || mList.size() < pageSize) {
                     getAdapter().stopMore();
                 } else {
