@@ -129,6 +129,7 @@ public class GameFragmentPresenter extends BeamListFragmentPresenter<GameFragmen
         // A null map means nothing has been cached yet, so the list stays empty until the refresh
         // below returns.
         if (map != null) {
+            this.map.putAll(map);
             getView().loadContent((HashMap<String, List>) map);
         }
         onRefresh(null);
