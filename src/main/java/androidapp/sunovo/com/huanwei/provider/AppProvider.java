@@ -215,13 +215,17 @@ public class AppProvider extends ContentProvider
         SQLiteDatabase db = dbHelper
             .getWritableDatabase();
         // All rows go into one transaction, so either every replace is committed or none are.
+        int inserted = 0;
         db.beginTransaction();
         try
         {
             int count = values.length;
             for (int i = 0; i < count; ++i)
             {
-                db.replace(query.table, null, values[i]);
+                if (db.replace(query.table, null, values[i]) > 0)
+                {
+                    inserted++;
+                }
             }
             db.setTransactionSuccessful();
         }
@@ -229,8 +233,12 @@ public class AppProvider extends ContentProvider
         {
             db.endTransaction();
         }
-        // Always returns 1 whatever the number of rows, and sends no change notification.
-        return 1;
+        // Returns the number of rows written and notifies observers when any were written.
+        if (inserted > 0)
+        {
+            notifyChange2(uri);
+        }
+        return inserted;
     }
 
     @Override
