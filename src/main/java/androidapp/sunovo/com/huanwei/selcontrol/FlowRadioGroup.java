@@ -52,14 +52,14 @@ public class FlowRadioGroup extends RadioGroup {
 
             childHeight = childView.getMeasuredHeight();
 
-            if (curWidth + childWidth > measureWidth) {
-                curWidth = childWidth;
+            if (curWidth + childWidth + horizontalSpacing > measureWidth) {
+                curWidth = childWidth + horizontalSpacing;
                 ++childLineCount;
                 // Rows are numbered from 0, so the height is childHeight × (row + 1). For example,
                 // 3 rows of 40 give 120.
                 measureHeight = childHeight + childHeight * childLineCount;
             } else {
-                curWidth += childWidth;
+                curWidth += childWidth + horizontalSpacing;
                 measureHeight = childHeight + childHeight * childLineCount;
             }
         }
