@@ -121,8 +121,8 @@ public class DownloadService {
                 int bytesDLIdx =
                         c.getColumnIndex(DownloadManager.COLUMN_BYTES_DOWNLOADED_SO_FAR);
                 String title = c.getString(titleIdx);
-                int fileSize = c.getInt(fileSizeIdx);
-                int bytesDL = c.getInt(bytesDLIdx);
+                long fileSize = c.getLong(fileSizeIdx);
+                long bytesDL = c.getLong(bytesDLIdx);
 
                 int reason = c.getInt(reasonIdx);
                 boolean hasdare=false;
@@ -134,16 +134,17 @@ public class DownloadService {
                         break;
                     case DownloadManager.STATUS_RUNNING:
                         //down load percent listener;
-                        int downloadPercent=bytesDL*100/fileSize;
+                        int downloadPercent=fileSize>0?(int)(bytesDL*100/fileSize):0;
                         if(downloadPercent<0)downloadPercent=0;
                         if(mDownloadProgressListener!=null)
                             mDownloadProgressListener.OnDownloadProgressChanged(mMovieId, downloadPercent);
                         break;
                     case DownloadManager.STATUS_PENDING:
+                        hasdare=true;
+                        break;
                     case DownloadManager.STATUS_SUCCESSFUL:
                         hasdare=true;
-                        // Removes the row for mDownloadId, not for the dowloadId argument.
-                        this.downloadManager.remove(this.mDownloadId);
+                        // The finished row is kept, since removing it also deletes the downloaded file.
                         if(mDownloadProgressListener!=null)
                             mDownloadProgressListener.OnDownloadSuccess(mMovieId);
                         break;
