@@ -94,6 +94,7 @@ public class NativeBridgeService extends Service {
 
     @Override
     public void onDestroy() {
+        callbackhandler.removeCallbacks(callbackRunnable);
         super.onDestroy();
     }
 
@@ -114,6 +115,7 @@ public class NativeBridgeService extends Service {
 
         @Override
         public void run() {
+            long delay = 30;
             try {
                 if(HeartUtil.instance.isConnected())
                 {
@@ -164,17 +166,19 @@ public class NativeBridgeService extends Service {
                     }
                     if(reConnect)
                     {
-                        // Blocks the main thread for 5 seconds between failed reconnect attempts.
-                        Thread.sleep(5000);
+                        // Waits 5 seconds before the next reconnect attempt.
+                        delay = 5000;
                     }
                 }
-                // Reschedules itself about every 30 ms. An exception skips this line, so the loop
-                // stops for good.
-                callbackhandler.postDelayed(this, 30);
             }
             catch (Exception ex)
             {
                 ex.printStackTrace();
+            }
+            finally
+            {
+                // Reschedules itself about every 30 ms, or after 5 seconds while reconnecting.
+                callbackhandler.postDelayed(this, delay);
             }
         }
     };
