@@ -10,6 +10,9 @@ public class MessageCanceller {
      */
     public final void cancelMessages()
     {
+        if (handler == null) {
+            return;
+        }
         handler.removeMessages(1);
         handler.removeMessages(2);
     }
