@@ -116,9 +116,9 @@ public class CollectActivity extends NavigationListActivity<CollectActivityPrese
     @Override
     protected void onRightClick() {
         super.onRightClick();
-        // Edit mode can only be toggled while the list has items. Choice mode 2 is used in edit
+        // Edit mode can only be entered while the list has items. Choice mode 2 is used in edit
         // mode and 3 when leaving it.
-        if (getPresenter().getAdapter().getAllData().size() != 0) {
+        if (editMode || getPresenter().getAdapter().getAllData().size() != 0) {
             if (getPresenter().getAdapter().getAllData().size() == 0) {
                 editMode = true;
             }
@@ -147,6 +147,9 @@ public class CollectActivity extends NavigationListActivity<CollectActivityPrese
     protected void onResume() {
         super.onResume();
         DCAgent.resume(this);
+        if (editMode) {
+            startTimer();
+        }
     }
 
     @Override
