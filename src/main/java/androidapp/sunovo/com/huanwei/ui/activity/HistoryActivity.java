@@ -111,8 +111,8 @@ public class HistoryActivity extends NavigationListActivity<HistoryActivityPrese
     protected void onRightClick() {
         super.onRightClick();
 
-        // With an empty list, edit mode cannot be entered or left.
-        if(getPresenter().getAdapter().getAllData().size() != 0) {
+        // With an empty list, edit mode cannot be entered.
+        if(isEditing || getPresenter().getAdapter().getAllData().size() != 0) {
             if (isEditing) {
                 isEditing = false;
                 setRightTitle(R.string.edit);
@@ -139,14 +139,17 @@ public class HistoryActivity extends NavigationListActivity<HistoryActivityPrese
     protected void onResume() {
         super.onResume();
         DCAgent.resume(this);
+        if (isEditing) {
+            startRefresh();
+        }
     }
 
     @Override
     protected void onPause() {
         super.onPause();
         DCAgent.pause(this);
-        // Stops the poll when the screen is paused. It is not restarted on resume, even if edit
-        // mode is still active.
+        // Stops the poll when the screen is paused. It is restarted on resume if edit mode is
+        // still active.
         stopTimer();
     }
 
