@@ -214,6 +214,9 @@ public class LiveMovieDetailActivity extends ShareListActivity<LiveMovieDetailAc
                 // This is the value passed to CommentDialog with the banner id; the replay screen
                 // passes 2.
                 final int result = 3;
+                if (movieDetail == null) {
+                    break;
+                }
                 // The comment goes to the live show of the loaded detail.
                 CommentDialog.getInstance().showCommentDialog(this, movieDetail.getDetail().getId(), new Callback<BaseResponse>() {
                     @Override
