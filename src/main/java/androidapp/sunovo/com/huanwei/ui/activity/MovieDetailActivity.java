@@ -616,9 +616,9 @@ public class MovieDetailActivity extends ShareListActivity<MovieDetailActivityPr
     public void onPause() {
         super.onPause();
         LogUtils.b("VideoPlay", "onPause");
-        // wasPlaying is set on every pause, even when nothing was playing, so onResume always
-        // calls start() on an existing videoView after a pause.
-        wasPlaying = true;
+        // wasPlaying records whether the video was playing at pause, so onResume restarts only
+        // playback that was running.
+        wasPlaying = videoView != null && videoView.isPlaying();
         if (videoView != null && videoView.isPlaying()) {
             // The position is only stored when the video is actually playing. Native items skip
             // the local record store but are still paused.
