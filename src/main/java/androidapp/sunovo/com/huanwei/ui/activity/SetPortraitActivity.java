@@ -58,8 +58,8 @@ public class SetPortraitActivity extends NavigationBarActivity<SetPortraitActivi
      */
     private final int permissionRequestCode = 666;
     /**
-     * Set to 1 on any activity result, even a cancelled pick, so confirming may send portraitPath
-     * while it is still null.
+     * Set to 1 on any activity result, even a cancelled pick; confirming sends portraitPath only
+     * once a portrait has been saved.
      */
     int hasNewPortrait = 0;
 
@@ -101,7 +101,7 @@ public class SetPortraitActivity extends NavigationBarActivity<SetPortraitActivi
     protected void onRightClick() {
         super.onRightClick();
         Analytics.onEvent(this,"login_visitor_header");
-        if(hasNewPortrait == 1) {
+        if(hasNewPortrait == 1 && portraitPath != null) {
             getPresenter().sendSetPortraitMsg(portraitPath);
         }
         // The activity finishes whether or not a new portrait was sent.
