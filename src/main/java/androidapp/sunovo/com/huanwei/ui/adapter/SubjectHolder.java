@@ -43,10 +43,12 @@ public class SubjectHolder extends BaseViewHolder {
     }
 
     public void bind(Subject p) {
-        // Without a poster, the recycled picture is kept.
+        // Without a poster, the recycled picture is cleared.
         if (!TextUtils.isEmpty(p.getPoster())) {
             String url = ResponseUtils.resizeImageUrl(p.getPoster(), 550);
             picture.setImageURI(Uri.parse(url));
+        } else {
+            picture.setImageURI((Uri) null);
         }
         title.setText(p.getTitle());
         intro.setText(p.getIntro());
