@@ -43,8 +43,8 @@ public class SearchOrderFragment extends BeamListFragment<SearchOrderFragmentPre
         clearHistoryButton = (TextView) getView().findViewById(R.id.delhistory);
         clearHistoryButton.setOnClickListener(this);
         inputEdit.setOnEditorActionListener(this);
-        // A single result fragment is reused for every search; its arguments are replaced on each
-        // query.
+        // A result fragment is prepared here; each query creates a fresh one with its own
+        // arguments.
         resultFragment = new SearchResultFragment();
     }
 
@@ -97,8 +97,9 @@ public class SearchOrderFragment extends BeamListFragment<SearchOrderFragmentPre
     public void startSearch(String searchWord) {
         Bundle bundle = new Bundle();
         bundle.putString("key",searchWord);
-        // setArguments throws if resultFragment is already added, so a second search while results
-        // are showing would fail.
+        // A fresh result fragment is used per query, since setArguments throws once a fragment
+        // is added.
+        resultFragment = new SearchResultFragment();
         resultFragment.setArguments(bundle);
         getActivity().getSupportFragmentManager().beginTransaction().replace(R.id.fragment_main,resultFragment,"searchResultFragment").commit();
     }
