@@ -184,9 +184,11 @@ public class LivePanoManager {
                 InputStream istr = openImageStream(inputs[0]);
                 // The holder is checked again because release() may have run while the stream was
                 // opening.
-                if (panoHolder != null && panoHolder.getPanoView() != null) {
+                PanoHolder holder = panoHolder;
+                VrPanoramaView panoView = holder != null ? holder.getPanoView() : null;
+                if (panoView != null) {
                     Bitmap bitmap = BitmapFactory.decodeStream(istr);
-                    panoHolder.getPanoView().loadImageFromBitmap(bitmap, options);
+                    panoView.loadImageFromBitmap(bitmap, options);
                 }
 
                 if (istr != null) {
