@@ -182,9 +182,10 @@ public class LiveViewHolder extends BaseViewHolder
         playView.setVisibility(View.GONE);
         commentCountView.setOnClickListener(commentsClickListener);
         showView.setOnClickListener(tagClickListener);
-        // Clears a listener from an earlier preview bind so a recycled countdown cannot reveal
-        // itself.
+        // Clears listeners from an earlier preview bind so a recycled countdown cannot reveal
+        // itself or change this item's state.
         countdownView.setOnVisibleListener(null);
+        countdownView.setOnCompleteListener(null);
 
         String poster = null;
         String desc = null;
