@@ -53,6 +53,10 @@ public class DownloadService extends Service implements OnDownloadFileChangeList
 
         try {
             if (intent != null && intent.getAction() != null && intent.getAction().equals("com.mewoo.download.cancel")) {
+                FileDownloader.unregisterDownloadFileChangeListener(this);
+                if (downloadUrl != null) {
+                    FileDownloader.delete(downloadUrl, false, null);
+                }
                 if (notificationManager != null) {
                     notificationManager.cancelAll();
                 }
@@ -112,7 +116,7 @@ public class DownloadService extends Service implements OnDownloadFileChangeList
                 long downloadSize = downloadFileInfo.getDownloadedSizeLong();
                 long totalSize = downloadFileInfo.getFileSizeLong();
 
-                float percent = downloadSize / (float) totalSize;
+                float percent = totalSize > 0 ? downloadSize / (float) totalSize : 0f;
                 BigDecimal bigDecimal100 = new BigDecimal(100);
                 Integer progress = bigDecimal100.multiply(BigDecimal.valueOf(percent)).intValue();
 
