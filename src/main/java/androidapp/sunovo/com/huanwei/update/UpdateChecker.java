@@ -87,7 +87,7 @@ public class UpdateChecker extends Fragment {
             String min_v = appVersion.getMin_v();
             boolean isforced = appVersion.isforced();
             //版本号递进形式长
-            if (min_v != null && min_v.compareTo(AppUtils2.getVersionName()) > 0) {
+            if (min_v != null && compareVersionNames(min_v, AppUtils2.getVersionName()) > 0) {
                 isforced = true;
             }
             PackageManager manager = activity.getPackageManager();
@@ -106,6 +106,26 @@ public class UpdateChecker extends Fragment {
         } catch (Exception e) {
             Log.e("UpdateChecker", "parse json error", e);
         }
+    }
+
+    private static int compareVersionNames(String a, String b) {
+        String[] pa = a.split("\\.");
+        String[] pb = b.split("\\.");
+        int n = Math.max(pa.length, pb.length);
+        for (int i = 0; i < n; i++) {
+            String sa = i < pa.length ? pa[i].trim() : "0";
+            String sb = i < pb.length ? pb[i].trim() : "0";
+            int c;
+            try {
+                c = Long.compare(Long.parseLong(sa), Long.parseLong(sb));
+            } catch (NumberFormatException e) {
+                c = sa.compareTo(sb);
+            }
+            if (c != 0) {
+                return c;
+            }
+        }
+        return 0;
     }
 
 
