@@ -184,7 +184,7 @@ public class DeviceInfoHelper {
                     Method get = c.getMethod("get", String.class,
                             String.class);
                     deviceid = (String) (get.invoke(c, "ro.serialno",
-                            "unknown"));
+                            ""));
                 } catch (Exception e) {
                     AppUtils2.logWithTag("getDeviceID ==>>"," deviceid is null ==>>");
                     deviceid = null;
