@@ -101,6 +101,15 @@ public class HttpUtils {
             return stream.read(buffer, byteOffset, byteCount);
         }
 
+        @Override
+        public void close() throws IOException {
+            try {
+                stream.close();
+            } finally {
+                connection.disconnect();
+            }
+        }
+
     }
 
     // 截取图片上下两端，保留中间percent比例的高度，使用时记得释放bitmap以免oom
