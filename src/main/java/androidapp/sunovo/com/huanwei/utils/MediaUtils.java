@@ -137,8 +137,11 @@ public class MediaUtils {
                                 callback.onSuccess(bitmap);
                             }
                         } catch (IOException e) {
-                            // On an I/O error the callback is never called.
+                            // On an I/O error the callback reports a failure.
                             e.printStackTrace();
+                            if (callback != null) {
+                                callback.onFailure();
+                            }
                         }
 
                 }
