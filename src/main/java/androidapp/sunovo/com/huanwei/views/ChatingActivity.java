@@ -227,7 +227,7 @@ public class ChatingActivity extends MsgActivity {
                 holder.bgCardView.setCardBackgroundColor(friendBgColor);
                 holder.chatContext.setTextColor(friendTextColor);
                 holder.chatContext.setText(chatMessage.chatContent);
-                // Both branches load the local user's own portrait; only the logo view on the
+                // This branch loads the local user's own portrait; only the logo view on the
                 // chosen side is filled and the other is cleared, which also resets a recycled
                 // holder.
                 if (StringHelper.isStringEmptyOrNull(mePortrait)) {
@@ -240,10 +240,10 @@ public class ChatingActivity extends MsgActivity {
                 holder.bgCardView.setCardBackgroundColor(meBgColor);
                 holder.chatContext.setTextColor(meTextColor);
                 holder.chatContext.setText(chatMessage.chatContent);
-                if (StringHelper.isStringEmptyOrNull(mePortrait)) {
+                if (StringHelper.isStringEmptyOrNull(mPortrait)) {
                     Picasso.with(mContext).load(R.drawable.tool_user_default_logo).into(holder.meLogo);
                 } else {
-                    Picasso.with(mContext).load(mePortrait).into(holder.meLogo);
+                    Picasso.with(mContext).load(mPortrait).into(holder.meLogo);
                 }
                 holder.friendLogo.setImageBitmap(null);
             }
