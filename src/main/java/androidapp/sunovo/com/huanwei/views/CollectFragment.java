@@ -231,8 +231,8 @@ public class CollectFragment extends BaseFragment {
                         StaticInstance.getMainActivity().changeFragmentContent(movieDetailFragment);
                     }
                 });
-                // Long press offers deletion; returning false lets the event continue to other
-                // handlers too.
+                // Long press offers deletion; returning true consumes the event so the click
+                // handler does not also fire.
                 convertView.setOnLongClickListener(new android.view.View.OnLongClickListener() {
                     @Override
                     public boolean onLongClick(android.view.View v) {
@@ -259,7 +259,7 @@ public class CollectFragment extends BaseFragment {
                             }
                         });
                         dialog.show();
-                        return false;
+                        return true;
                     }
                 });
             }
