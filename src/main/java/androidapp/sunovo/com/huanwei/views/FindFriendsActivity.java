@@ -95,8 +95,8 @@ public class FindFriendsActivity extends MsgActivity {
                                     .setName(txtSearchText.getText().toString())
                                     .build();
                     NativeBridgeService.sendMessage(searchUserByNameCGMessage);
-                    // The field is disabled after sending and nothing here enables it again, so
-                    // only one search per screen visit is sent.
+                    // The field is disabled after sending and enabled again when the search reply
+                    // arrives.
                     v.setEnabled(false);
                     // Returning true marks the action as consumed so the editor does not handle it
                     // further.
@@ -149,6 +149,7 @@ public class FindFriendsActivity extends MsgActivity {
         // call, so notifying is enough to show the new results.
         mFriends = searchListGCMessage.getUsersList();
         friendsAdapter.notifyDataSetChanged();
+        txtSearchText.setEnabled(true);
     }
 
     class FriendsSearchResultAdapter extends BaseAdapter {
