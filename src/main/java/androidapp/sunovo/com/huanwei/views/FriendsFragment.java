@@ -158,12 +158,13 @@ public class FriendsFragment extends Fragment {
 
     /**
      * Reached through the proto callback and also the "friends_loaded" event tag. Each call
-     * appends both headers again, so a second delivery adds duplicate groups that share the same
-     * map entries.
+     * rebuilds both headers, so a second delivery replaces the groups rather than duplicating
+     * them.
      */
     @Subscriber(tag = "friends_loaded")
     public void OnFriendsDataLoaded(FriendShipProto.FriendListGCMessage friendListGCMessage){
         Log.v("friendsList","get friends list");
+        headers.clear();
         Friendslist friendslist = new Friendslist();
         {
             friendslist.friends = friendListGCMessage.getUsersList();
