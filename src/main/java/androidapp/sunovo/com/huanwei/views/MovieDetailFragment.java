@@ -128,10 +128,13 @@ public class MovieDetailFragment extends BaseFragment implements View.OnClickLis
             mainText.setText(comment.getContent());
             String por = comment.getUser().getPortrait();
             int m = 0;
-            // An empty portrait string selects image 0. Any other value is used directly as the
-            // index into PersonalInfoFragment.imgs.
+            // An empty portrait string selects image 0. Any other value is used as the index into
+            // PersonalInfoFragment.imgs, and a value past its end falls back to image 0.
             if (!por.isEmpty()) {
                 m = Integer.parseInt(por);
+            }
+            if (m >= PersonalInfoFragment.imgs.length) {
+                m = 0;
             }
             CircleImageView circleImageView = (CircleImageView) convertView.findViewById(R.id.comment_portrait);
             circleImageView.setImageResource(PersonalInfoFragment.imgs[m]);
