@@ -73,7 +73,8 @@ public class ResourceFirstFragment extends BaseFragment{
        if (v==null) {
            v = inflater.inflate(R.layout.resource_first_fragment, container, false);
            ButterKnife.bind(this,v);
-           resourceFirstMovies.setAdapter(new FirstAdapter());
+           firstAdapter = new FirstAdapter();
+           resourceFirstMovies.setAdapter(firstAdapter);
        }
       return v;
     }
@@ -130,6 +131,7 @@ public class ResourceFirstFragment extends BaseFragment{
         carousel =  (Carousel) header.findViewById(R.id.resource_first_carousel_images);
                 //deal with lunbo
         List<QiNiuProto.Resource> lunbo = firstMap.get("lb");
+        if (lunbo == null) lunbo = new ArrayList<>();
         ArrayList<CarouselData> carouselDatas = new ArrayList<>();
         int index = 0;
         for (QiNiuProto.Resource lb
@@ -149,8 +151,8 @@ public class ResourceFirstFragment extends BaseFragment{
 
         carousel.startup(carouselDatas);
 
-        // Each category adds a row even when its key is absent, leaving resources null for that
-        // row.
+        // Each category builds a row even when its key is absent; rows without three resources
+        // are dropped below.
         List<QiNiuProto.Resource> jxdys = firstMap.get("jxdy");
         ResourceFirstNativeMovie movie = new ResourceFirstNativeMovie();
 
@@ -189,15 +191,23 @@ public class ResourceFirstFragment extends BaseFragment{
         jxzy_movie.resources = jxzy;
         resourceFirstNativeMovies.add(jxzy_movie);
 
+        for (int i = resourceFirstNativeMovies.size() - 1; i >= 0; i--) {
+            List<QiNiuProto.Resource> rs = resourceFirstNativeMovies.get(i).resources;
+            if (rs == null || rs.size() < 3) resourceFirstNativeMovies.remove(i);
+        }
+
         // Prevents stacking a second header if data arrives again.
         if (resourceFirstMovies.getHeaderViewsCount() == 0) {
             resourceFirstMovies.addHeaderView(header);
         }
+        firstAdapter.notifyDataSetChanged();
 
 
     }
 
     View v;
+
+    FirstAdapter firstAdapter;
 
     @Bind(R.id.resource_first_movies) ListView resourceFirstMovies;
 
@@ -241,8 +251,7 @@ public class ResourceFirstFragment extends BaseFragment{
     }
 
     /**
-     * Adapter over resourceFirstNativeMovies. It is never notified, so rows added later appear on
-     * the next layout pass.
+     * Adapter over resourceFirstNativeMovies. It is notified after each response adds rows.
      */
     class FirstAdapter extends BaseAdapter
     {
