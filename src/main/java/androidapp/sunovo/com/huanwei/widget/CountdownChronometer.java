@@ -11,7 +11,7 @@ import android.widget.Chronometer;
  */
 public class CountdownChronometer extends Chronometer {
     private long target;
-    private String format = "%s";
+    private String format;
     private OnChronometerTickListener onVisible, onComplete;
     private final Runnable tick = new Runnable() {
         @Override
