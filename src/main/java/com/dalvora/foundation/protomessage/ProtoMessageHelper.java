@@ -10,6 +10,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 public class ProtoMessageHelper {
 	private static Class<?>[] ignoreClasses = new Class[]{ProtoMessageHelper.class};
@@ -89,7 +90,7 @@ public class ProtoMessageHelper {
 		List<CallBack> callBackList = callBackMap.get(clazz);
 		List<CallBack> keyObjList = classMap.get(obj);
 		if(callBackList == null) {
-			callBackList = new ArrayList<CallBack>();
+			callBackList = new CopyOnWriteArrayList<CallBack>();
 			callBackMap.put(clazz, callBackList);
 		}
 		
