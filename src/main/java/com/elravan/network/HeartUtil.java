@@ -25,8 +25,7 @@ public class HeartUtil {
     public boolean isHeartConnected(){
         long currentTimeMillis=System.currentTimeMillis();
         // The link counts as alive while the last recorded time is under 120 seconds old. The
-        // recorded time is the server's clock, so this relies on client and server clocks
-        // agreeing.
+        // recorded time is the local clock at the moment the server's reply arrived.
         return currentTimeMillis-lastInteractionTimeMills<120*1000;
     }
 
@@ -54,7 +53,7 @@ public class HeartUtil {
     }
 
     public void updateInteractionTime(long serverTime){
-        this.lastInteractionTimeMills=serverTime;
+        this.lastInteractionTimeMills=System.currentTimeMillis();
     }
 
     Handler handler=new Handler(Looper.getMainLooper()){
