@@ -28,7 +28,7 @@ public class ProtoMessageHelper{
 		Class<?> clazz=msg.getClass();
 		List<CallBack> cbs=callBackMap.get(clazz);
 		if(cbs != null){
-			for(CallBack cb:cbs){
+			for(CallBack cb:new ArrayList<CallBack>(cbs)){
 				cb.callBack(msg);
 			}
 		}
