@@ -40,7 +40,7 @@ public class ImageCompressUtils {
 		// The step shrinks as the output nears the limit: over 10x maxSize drops 30, over 5x drops
 		// 20, otherwise 10. With maxSize 30000 and a first pass of 400000 bytes, quality goes from
 		// 100 to 70.
-		while (size > maxSize) {
+		while (size > maxSize && quality > 0) {
 			if (size > maxSize * 10) {
 				quality -= 30;
 			}
@@ -50,6 +50,7 @@ public class ImageCompressUtils {
 			else {
 				quality -= 10;
 			}
+			quality = Math.max(quality, 0);
 			// Reset discards the previous attempt, so size measures only the newest encoding.
 			baos.reset();
 			bitmap.compress(Bitmap.CompressFormat.JPEG, quality, baos);
