@@ -15,7 +15,7 @@ import java.util.List;
  */
 public class CollectModel extends AbsMode {
     /**
-     * Lazily created by getInstance and kept for the process; release does not clear it.
+     * Lazily created by getInstance and kept until release clears it.
      */
     private static CollectModel INSTANCE;
     /**
@@ -43,6 +43,7 @@ public class CollectModel extends AbsMode {
     @Override
     public void release() {
         ProtoMessageHelper.unRegisterCallback(this);
+        INSTANCE = null;
     }
 
     /**

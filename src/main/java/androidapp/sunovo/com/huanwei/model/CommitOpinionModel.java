@@ -13,7 +13,7 @@ import com.elravan.network.ProtoMessageHelper;
  */
 public class CommitOpinionModel extends AbsMode {
     /**
-     * Created on first use; release unregisters callbacks but keeps this instance.
+     * Created on first use; release unregisters callbacks and clears this instance.
      */
     private static CommitOpinionModel INSTANCE;
     private SocketResponseCallback<FeedbackProto.FeedbackGCMessage> gcsetnicknamecallback;
@@ -59,6 +59,7 @@ public class CommitOpinionModel extends AbsMode {
     @Override
     public void release() {
         ProtoMessageHelper.unRegisterCallback(this);
+        INSTANCE = null;
     }
 
     /**

@@ -44,12 +44,12 @@ public class SetAddressModel extends AbsMode {
     }
 
     /**
-     * INSTANCE is kept, so a later getInstance returns a model whose handler is no longer
-     * registered.
+     * Also clears INSTANCE, so the next getInstance builds and registers a fresh model.
      */
     @Override
     public void release() {
         ProtoMessageHelper.unRegisterCallback(this);
+        INSTANCE = null;
     }
 
     @Override

@@ -49,11 +49,12 @@ public class SetNickNameModel extends AbsMode {
     }
 
     /**
-     * INSTANCE is kept, so getInstance after release returns a model with no registered handler.
+     * Also clears INSTANCE, so the next getInstance builds and registers a fresh model.
      */
     @Override
     public void release() {
         ProtoMessageHelper.unRegisterCallback(this);
+        INSTANCE = null;
     }
 
     @Override
