@@ -181,7 +181,14 @@ public final class ChatProto {
                             throws InvalidProtocolBufferException {
                         // Parsing goes through the stream constructor. Partial messages are
                         // returned without any required-field check, because the message has none.
-                        return new ChatCGMessage(input, extensionRegistry);
+                        try {
+                            return new ChatCGMessage(input, extensionRegistry);
+                        } catch (RuntimeException e) {
+                            if (e.getCause() instanceof InvalidProtocolBufferException) {
+                                throw (InvalidProtocolBufferException) e.getCause();
+                            }
+                            throw e;
+                        }
                     }
                 };
         private static final long serialVersionUID = 0L;
@@ -939,7 +946,14 @@ public final class ChatProto {
                             CodedInputStream input,
                             ExtensionRegistryLite extensionRegistry)
                             throws InvalidProtocolBufferException {
-                        return new ChatGCMessage(input, extensionRegistry);
+                        try {
+                            return new ChatGCMessage(input, extensionRegistry);
+                        } catch (RuntimeException e) {
+                            if (e.getCause() instanceof InvalidProtocolBufferException) {
+                                throw (InvalidProtocolBufferException) e.getCause();
+                            }
+                            throw e;
+                        }
                     }
                 };
         private static final long serialVersionUID = 0L;
@@ -1700,7 +1714,14 @@ public final class ChatProto {
                             CodedInputStream input,
                             ExtensionRegistryLite extensionRegistry)
                             throws InvalidProtocolBufferException {
-                        return new ChatNotFriendGCMessage(input, extensionRegistry);
+                        try {
+                            return new ChatNotFriendGCMessage(input, extensionRegistry);
+                        } catch (RuntimeException e) {
+                            if (e.getCause() instanceof InvalidProtocolBufferException) {
+                                throw (InvalidProtocolBufferException) e.getCause();
+                            }
+                            throw e;
+                        }
                     }
                 };
         private static final long serialVersionUID = 0L;
@@ -2036,7 +2057,14 @@ public final class ChatProto {
                             CodedInputStream input,
                             ExtensionRegistryLite extensionRegistry)
                             throws InvalidProtocolBufferException {
-                        return new ChatListCGMessage(input, extensionRegistry);
+                        try {
+                            return new ChatListCGMessage(input, extensionRegistry);
+                        } catch (RuntimeException e) {
+                            if (e.getCause() instanceof InvalidProtocolBufferException) {
+                                throw (InvalidProtocolBufferException) e.getCause();
+                            }
+                            throw e;
+                        }
                     }
                 };
         private static final long serialVersionUID = 0L;
@@ -2393,7 +2421,14 @@ public final class ChatProto {
                             CodedInputStream input,
                             ExtensionRegistryLite extensionRegistry)
                             throws InvalidProtocolBufferException {
-                        return new ChatListGCMessage(input, extensionRegistry);
+                        try {
+                            return new ChatListGCMessage(input, extensionRegistry);
+                        } catch (RuntimeException e) {
+                            if (e.getCause() instanceof InvalidProtocolBufferException) {
+                                throw (InvalidProtocolBufferException) e.getCause();
+                            }
+                            throw e;
+                        }
                     }
                 };
         private static final long serialVersionUID = 0L;
