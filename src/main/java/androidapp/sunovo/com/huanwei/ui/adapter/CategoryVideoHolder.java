@@ -53,6 +53,8 @@ public class CategoryVideoHolder extends a_2 {
 
         if (!TextUtils.isEmpty(url)) {
             picture.setImageURI(Uri.parse(url));
+        } else {
+            picture.setImageURI((Uri) null);
         }
 
         title.setText(video.getTitle());

@@ -114,6 +114,8 @@ public class ChannelHolder extends a_2 {
 
         if (!TextUtils.isEmpty(url)) {
             picture.setImageURI(Uri.parse(url));
+        } else {
+            picture.setImageURI((Uri) null);
         }
 
         title2.setText(resource.getTitle());

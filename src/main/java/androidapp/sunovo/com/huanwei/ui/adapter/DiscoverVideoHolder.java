@@ -43,9 +43,11 @@ public class DiscoverVideoHolder extends BaseViewHolder {
     public void bind(VideoResource p) {
         // This overload takes the whole resource, not a URL, to choose the source image itself.
         String url = ResponseUtils.resizeImageUrl(p,550);
-        // An empty result leaves the previous picture on a recycled row.
+        // An empty result clears the previous picture on a recycled row.
         if (!TextUtils.isEmpty(url))
             picture.setImageURI(Uri.parse(url));
+        else
+            picture.setImageURI((Uri) null);
         title.setText(p.getTitle());
         subtitle.setText(p.getProperties().getSubtitile());
     }

@@ -51,10 +51,12 @@ public class DoubleVideoHolder extends com.jude.easyrecyclerview.a.a_2 {
     }
 
     private void bindViews(VideoResource video, SimpleDraweeView picture, TextView title, TextView subtitle) {
-        // An empty URL leaves whatever image the recycled view showed before.
+        // An empty URL clears whatever image the recycled view showed before.
         final String url = ResponseUtils.getImageUrl(video, 500);
         if (!TextUtils.isEmpty(url)) {
             picture.setImageURI(Uri.parse(url));
+        } else {
+            picture.setImageURI((Uri) null);
         }
         title.setText(video.getTitle());
         // Play count is formatted by ResponseUtils with 2 passed as the second argument.

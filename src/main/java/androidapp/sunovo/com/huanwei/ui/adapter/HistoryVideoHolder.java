@@ -37,13 +37,15 @@ public class HistoryVideoHolder extends BaseViewHolder {
     public void bind(VideoResource p) {
 
         // The poster URL is preferred and the thumbnail is the fallback. With neither present, the
-        // recycled image is left unchanged.
+        // recycled image is cleared.
         if (!StringUtils.isEmpty(p.getPoster_url())) {
             String url = ResponseUtils.resizeImageUrl(p.getPoster_url(), 250);
             image.setImageURI(Uri.parse(url));
         } else if (!StringUtils.isEmpty(p.getThumbnail_url())) {
             String url = ResponseUtils.resizeImageUrl(p.getThumbnail_url(), 250);
             image.setImageURI(url);
+        } else {
+            image.setImageURI((Uri) null);
         }
 
         title.setText(p.getTitle());

@@ -35,11 +35,13 @@ public class HistoryViewHolder extends BaseViewHolder {
     }
 
     public void bind(VideoResource videoResource){
-        // The 250 passed here is forwarded to ResponseUtils.getImageUrl; an empty result leaves
-        // the previous image in place.
+        // The 250 passed here is forwarded to ResponseUtils.getImageUrl; an empty result clears
+        // the previous image.
         String img=ResponseUtils.getImageUrl(videoResource,250);
         if(!StringUtils.isEmpty(img)){
             image.setImageURI(Uri.parse(img));
+        }else{
+            image.setImageURI((Uri) null);
         }
 
         title.setText(videoResource.getTitle());

@@ -80,6 +80,8 @@ public class RecommendHolder extends a_2 {
 
         if (!TextUtils.isEmpty(url)) {
             picture.setImageURI(Uri.parse(url));
+        } else {
+            picture.setImageURI((Uri) null);
         }
 
         title.setText(resource.getTitle());

@@ -81,6 +81,8 @@ public class VideoDetailHolder extends a_2 {
         final String imageUrl = ResponseUtils.getImageUrl(video.getResource(), 250);
         if (!TextUtils.isEmpty(imageUrl)) {
             picture.setImageURI(Uri.parse(imageUrl));
+        } else {
+            picture.setImageURI((Uri) null);
         }
         title.setText(video.getResource().getTitle());
         description.setText(video.getResource().getProperties().getSubtitile());

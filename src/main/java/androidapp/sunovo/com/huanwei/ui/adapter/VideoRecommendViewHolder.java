@@ -91,6 +91,8 @@ public class VideoRecommendViewHolder extends BaseViewHolder {
                     imgUrl=imgUrl+"?imageView2/0/w/250";
                 }
                 thumbnail.setImageURI(Uri.parse(imgUrl));
+            }else{
+                thumbnail.setImageURI((Uri) null);
             }
             // With no tag, the label falls back to "1080p" on the normal background.
             if(TextUtils.isEmpty(pageVideo.getTag())){
