@@ -193,13 +193,13 @@ public class LiveMovieDetailActivityPresenter extends ShareListActivityPresenter
                         }
                     }
                 }
-                // Reached on both success and a failed check. A network failure does not reach it.
+                // Reached on both success and a failed check. A network failure stops it below.
                 getView().stopRefresh();
             }
 
             @Override
             public void onFailure(Call<GameComments> call, Throwable t) {
-
+                getView().stopRefresh();
             }
         });
     }

@@ -58,8 +58,8 @@ public class RecycleSubjectAdapter extends RecyclerView.Adapter<ItemViewHolder> 
                                  final int position) {
         final Subject subject = subjectList.get(position);
 
-        // getType must be non-null or equals throws.
-        if(subject.getType().equals("live")){
+        // Comparing from the literal keeps a null type from throwing; it counts as not live.
+        if("live".equals(subject.getType())){
             holder.iconView.setImageResource(R.mipmap.live_icon);
             holder.titleView.setText(MewooApplication.getInstance().getResources().getString(R.string.tab_live));
         }else {
