@@ -293,6 +293,7 @@ public class DetailTest {
         input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         waitFor(() -> search.getPresenter().getAdapter().getCount() == 1);
         assertEquals("Sky Racer", ((GameInfo) search.getPresenter().getAdapter().getItem(0)).getName());
+        waitFor(() -> search.getHistoryGrid().getAdapter().getCount() == 1);
     }
 
     @Test

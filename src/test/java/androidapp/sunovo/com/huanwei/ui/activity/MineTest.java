@@ -13,9 +13,12 @@ import android.database.MatrixCursor;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -45,6 +48,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowPendingIntent;
 import org.wlf.filedownloader.FileDownloader;
 
@@ -55,12 +59,14 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.Callable;
+import java.util.concurrent.TimeUnit;
 
 import stubserver.Store;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
@@ -151,6 +157,17 @@ public class MineTest {
         return list.getLayoutManager().findViewByPosition(i);
     }
 
+    /** A finger held on row i, as the window lays it out, past the long-press timeout, then lifted. */
+    static void longPress(NavigationListActivity<?, ?> activity, int i) {
+        shadowOf(Looper.getMainLooper()).idle();
+        View view = activity.getListView().getRecyclerView().getLayoutManager().findViewByPosition(i);
+        long down = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        ShadowLooper.idleMainLooper(ViewConfiguration.getLongPressTimeout(), TimeUnit.MILLISECONDS);
+        view.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 1, 1, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     static void confirm() {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -171,7 +188,8 @@ public class MineTest {
         waitFor(() -> count(collect) == 10);
         collect.getPresenter().onLoadMore();
         waitFor(() -> count(collect) == 10);
-        row(collect, 0).performLongClick();
+        longPress(collect, 0);
+        assertNull(shadowOf(collect).getNextStartedActivity());
         confirm();
         waitFor(() -> demo.collects.size() == 9 && count(collect) == 9);
         // the edit bar and its buttons show only in edit mode
@@ -191,6 +209,10 @@ public class MineTest {
         waitFor(() -> count(history) == 10);
         history.getPresenter().onLoadMore();
         waitFor(() -> count(history) == 11);
+        longPress(history, 0);
+        assertNull(shadowOf(history).getNextStartedActivity());
+        confirm();
+        waitFor(() -> count(history) == 10);
         history.toggleEditMode();
         history.findViewById(R.id.select_all).performClick();
         history.findViewById(R.id.delete_all).performClick();
@@ -260,6 +282,16 @@ public class MineTest {
     public void theChosenHeadsetIsShownWhenTheScreenOpensAgain() throws Exception {
         final DevicesActivity devices = Robolectric.setupActivity(DevicesActivity.class);
         waitFor(() -> count(devices) == 4);
+        final boolean[] reloaded = {false};
+        devices.getPresenter().getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onChanged() {
+                reloaded[0] = count(devices) > 0;
+            }
+        });
+        devices.getPresenter().onRefresh(null);
+        waitFor(() -> reloaded[0]);
+        assertEquals(4, count(devices));
         row(devices, 1).performClick();
         final String chosen = devices.getPresenter().getAdapter().getItem(1).getTitle();
         assertEquals(chosen, text(devices, R.id.device_name));
