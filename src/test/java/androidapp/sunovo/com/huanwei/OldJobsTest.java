@@ -227,6 +227,7 @@ public class OldJobsTest {
             search.onEditorAction(EditorInfo.IME_ACTION_SEND);
             ListView found = (ListView) find.findViewById(R.id.findFriends_resultlist);
             waitFor(() -> found.getAdapter().getCount() == 1);
+            assertTrue(search.isEnabled());
             found.performItemClick(null, 0, 0);
             ProfiileActivity profile = Robolectric.buildActivity(ProfiileActivity.class, OldTcp.lastStarted()).setup().get();
             ShadowToast.reset();
