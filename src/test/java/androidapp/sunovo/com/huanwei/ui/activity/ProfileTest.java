@@ -102,6 +102,10 @@ public class ProfileTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         click(info, R.id.me_info);
         SetPortraitActivity portrait = open(info, SetPortraitActivity.class);
+        SetPortraitActivity cancelled = Robolectric.buildActivity(SetPortraitActivity.class, portrait.getIntent()).setup().get();
+        cancelled.onActivityResult(111, Activity.RESULT_CANCELED, null);
+        cancelled.onRightClick();
+        assertTrue(cancelled.isFinishing());
         Bitmap picture = Bitmap.createBitmap(300, 300, Bitmap.Config.ARGB_8888);
         picture.eraseColor(Color.RED);
         portrait.onActivityResult(333, Activity.RESULT_OK, new Intent().putExtra("data", picture));
