@@ -22,6 +22,7 @@ import androidapp.sunovo.com.huanwei.R;
 import androidapp.sunovo.com.huanwei.TestApplication;
 import androidapp.sunovo.com.huanwei.app.MewooApplication;
 import androidapp.sunovo.com.huanwei.app.Page;
+import androidapp.sunovo.com.huanwei.model.LocalModel;
 import androidapp.sunovo.com.huanwei.model.bean.DisBanner;
 import androidapp.sunovo.com.huanwei.model.bean.GameInfo;
 import androidapp.sunovo.com.huanwei.model.bean.Subjects;
@@ -64,6 +65,7 @@ import stubserver.Store;
 
 import static androidapp.sunovo.com.huanwei.ui.activity.MineTest.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -249,6 +251,8 @@ public class DetailTest {
         LiveMovieDetailActivity live = open(LiveMovieDetailActivity.class, new Intent(RuntimeEnvironment.getApplication(), LiveMovieDetailActivity.class)
                 .setAction("action_intent_page").putExtra("page", now));
         waitFor(() -> live.movieDetail != null);
+        prompt.performClick();
+        assertNotEquals(200, LocalModel.getInstance().querySubscribeInfo(402));
         live.findViewById(R.id.moviedetail_play).performClick();
         LiveVRPlayerActivity player = open(LiveVRPlayerActivity.class, shadowOf(live).getNextStartedActivity());
         VRVideoView vr = (VRVideoView) player.findViewById(R.id.vrvideoview);
