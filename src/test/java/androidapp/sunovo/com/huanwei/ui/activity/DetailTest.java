@@ -46,6 +46,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlarmManager;
@@ -65,6 +66,7 @@ import stubserver.Store;
 
 import static androidapp.sunovo.com.huanwei.ui.activity.MineTest.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -159,13 +161,17 @@ public class DetailTest {
     @Test
     public void aVideoPlaysInlineOrInTheVrPlayerAndIsLikedCollectedCommentedAndShared() throws Exception {
         AccountTest.login("13800000000", "123456");
-        MovieDetailActivity inline = open(MovieDetailActivity.class, startedBy(h -> ResponseUtils.openVideoDetail(h, 104, null)));
+        ActivityController<MovieDetailActivity> shown = Robolectric.buildActivity(MovieDetailActivity.class, startedBy(h -> ResponseUtils.openVideoDetail(h, 104, null))).setup();
+        MovieDetailActivity inline = shown.get();
         EMVideoView video = (EMVideoView) inline.findViewById(R.id.video_play_activity_video_view);
         waitFor(() -> inline.controls != null);
         PlayListManager playlist = ReflectionHelpers.getField(inline.controls, "playListManager");
         waitFor(() -> video.isPlaying() && playlist.getCurrentItem() != null);
         shadowOf(find(video, VideoView.class)).getOnCompletionListener().onCompletion(null);
         waitFor(() -> "Comic Heroes".equals(((TextView) list(inline).findViewById(R.id.moviedetail_title)).getText().toString()) && video.isPlaying());
+        video.pause();
+        shown.pause().resume();
+        assertFalse(video.isPlaying());
 
         final MovieDetailActivity detail = open(MovieDetailActivity.class, startedBy(h -> ResponseUtils.openVideoDetail(h, 105, null)));
         waitFor(() -> {
@@ -180,7 +186,7 @@ public class DetailTest {
         waitFor(() -> demo.histories.contains(105L) && playTimes.containsKey(105L));
 
         detail.findViewById(R.id.moviedetail_like).performClick();
-        waitFor(() -> demo.stars.contains(105L));
+        waitFor(() -> demo.stars.contains(105L) && detail.getString(R.string.zan_suc).equals(ShadowToast.getTextOfLatestToast()));
         detail.findViewById(R.id.moviedetail_collection).performClick();
         waitFor(() -> demo.collects.contains(105L) && detail.getString(R.string.collect_suc).equals(ShadowToast.getTextOfLatestToast()));
         detail.findViewById(R.id.moviedetail_collection).performClick();
