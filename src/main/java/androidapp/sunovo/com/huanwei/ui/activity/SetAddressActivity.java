@@ -95,7 +95,7 @@ public class SetAddressActivity extends NavigationBarActivity<SetAddressActivity
      * The client is created and started in initView and stopped in onStop. It is never restarted
      * in onResume, so locating only runs once per initView.
      */
-    private com.baidu.location.d locationClient;
+    private com.baidu.location.LocationClient locationClient;
     private boolean scrolling = false;
 
     @Override
@@ -184,10 +184,10 @@ public class SetAddressActivity extends NavigationBarActivity<SetAddressActivity
         initHotCities();
         initPersonList(allCities, hotCities);
 
-        locationClient = new com.baidu.location.d(getApplicationContext());
+        locationClient = new com.baidu.location.LocationClient(getApplicationContext());
         locationListener = new LocationListener();
-        locationClient.b(locationListener);
-        locationClient.b();
+        locationClient.registerLocationListener(locationListener);
+        locationClient.start();
     }
 
     @Override
@@ -300,7 +300,7 @@ public class SetAddressActivity extends NavigationBarActivity<SetAddressActivity
 
     @Override
     protected void onStop() {
-        locationClient.c();
+        locationClient.stop();
         super.onStop();
     }
 
@@ -335,17 +335,17 @@ public class SetAddressActivity extends NavigationBarActivity<SetAddressActivity
     /*
      * 第一次收到定位结果后，将locating标志设为false并刷新城市列表
      */
-    public class LocationListener implements com.baidu.location.b_2 {
+    public class LocationListener implements com.baidu.location.BDLocationListener {
         @Override
-        public void a(com.baidu.location.a_2 location) {
-            Log.e("info", "city = " + location.e());
+        public void onReceiveLocation(com.baidu.location.BDLocation location) {
+            Log.e("info", "city = " + location.getCity());
             // Only the first callback refreshes the list. Both branches do the same thing, so the
             // located city value does not change what is shown.
             if (!locating) {
                 return;
             }
             locating = false;
-            if (location.e() == null) {
+            if (location.getCity() == null) {
                 personList.setAdapter(personAdapter);
                 personAdapter.notifyDataSetChanged();
             } else {
@@ -355,7 +355,7 @@ public class SetAddressActivity extends NavigationBarActivity<SetAddressActivity
         }
 
         @Override
-        public void b(com.baidu.location.a_2 location) {
+        public void onReceivePoi(com.baidu.location.BDLocation location) {
         }
     }
 
