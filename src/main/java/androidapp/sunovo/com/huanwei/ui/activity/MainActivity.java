@@ -37,8 +37,8 @@ import com.dataeye.sdk.api.tracking.DCAgent;
 import com.google.unity.GoogleUnityActivity;
 import com.jude.beam.bijection.RequiresPresenter;
 import com.jude.beam.expansion.BeamBaseActivity;
-import com.jude.swipbackhelper.c;
-import com.lib.socialize.share.core.g;
+import com.jude.swipbackhelper.SwipeBackHelper;
+import com.lib.socialize.share.core.ShareHelper;
 import com.nineoldandroids.animation.Animator;
 import com.nineoldandroids.animation.ObjectAnimator;
 import com.reyun.sdk.ReYunTrack;
@@ -76,8 +76,8 @@ public class MainActivity extends BeamBaseActivity<MainActivityPresenter> implem
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        c.a(this).b(false);
-        c.a(this).c(true);
+        SwipeBackHelper.getCurrentPage(this).setSwipeBackEnable(false);
+        SwipeBackHelper.getCurrentPage(this).setDisallowInterceptTouchEvent(true);
     }
 
     public void initView(boolean hasChannel) {
@@ -325,7 +325,7 @@ public class MainActivity extends BeamBaseActivity<MainActivityPresenter> implem
             MewooApplication.getInstance().getSettings().firstVrLaunch.set(false);
             startActivity(new Intent(this, GoogleUnityActivity.class));
         }
-        g.a(this, requestCode, resultCode, data);
+        ShareHelper.handleResult(this, requestCode, resultCode, data);
     }
 
 
@@ -381,7 +381,7 @@ public class MainActivity extends BeamBaseActivity<MainActivityPresenter> implem
     @Override
     public void onDestroy() {
         super.onDestroy();
-        g.b();
+        ShareHelper.release();
     }
 
     /**
