@@ -1,4 +1,4 @@
-// Stand-in for the share library's share facade (also called as g and ShareManager): no platform is linked, so there is
+// Stand-in for the share library's share facade (also called as ShareManager): no platform is linked, so there is
 // no pending share or sign-in to finish on an activity result; release() drops the registered handlers.
 package com.lib.socialize.share.core;
 

@@ -19,7 +19,7 @@ import androidapp.sunovo.com.huanwei.utils.ResponseUtils;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.jude.beam.expansion.list.NavigationListActivityPresenter;
 import com.jude.easyrecyclerview.a.d;
-import com.lib.socialize.share.core.g;
+import com.lib.socialize.share.core.ShareHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -195,14 +195,14 @@ public class CollectActivityPresenter extends NavigationListActivityPresenter<Co
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Paired with the g.a call in onResult. Both pass the activity's lifecycle on to the share
+        // Paired with the handleResult call in onResult. Both pass the activity's lifecycle on to the share
         // library.
-        g.b();
+        ShareHelper.release();
     }
 
     @Override
     protected void onResult(int requestCode, int resultCode, Intent data) {
         super.onResult(requestCode, resultCode, data);
-        g.a(getView(), requestCode, resultCode,  data);
+        ShareHelper.handleResult(getView(), requestCode, resultCode,  data);
     }
 }

@@ -19,7 +19,7 @@ import androidapp.sunovo.com.huanwei.utils.ResponseUtils;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.jude.beam.expansion.list.NavigationListActivityPresenter;
 import com.jude.easyrecyclerview.a.d;
-import com.lib.socialize.share.core.g;
+import com.lib.socialize.share.core.ShareHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -224,7 +224,7 @@ public class HistoryActivityPresenter extends NavigationListActivityPresenter<Hi
 
         super.onDestroy();
         // The share helper is torn down together with the presenter.
-        g.b();
+        ShareHelper.release();
     }
 
     @Override
@@ -232,6 +232,6 @@ public class HistoryActivityPresenter extends NavigationListActivityPresenter<Hi
         super.onResult(requestCode, resultCode, data);
         // Activity results are forwarded to the share helper so it can finish share flows it
         // started.
-        g.a(getView(), requestCode, resultCode, data);
+        ShareHelper.handleResult(getView(), requestCode, resultCode, data);
     }
 }

@@ -21,7 +21,7 @@ import androidapp.sunovo.com.huanwei.utils.ResponseUtils;
 
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.jude.beam.expansion.list.ShareListActivityPresenter;
-import com.lib.socialize.share.core.g;
+import com.lib.socialize.share.core.ShareHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -245,13 +245,13 @@ public class LiveReplayDetailActivityPresenter extends ShareListActivityPresente
     protected void onDestroy() {
         super.onDestroy();
         // The share helper is released together with the presenter.
-        g.b();
+        ShareHelper.release();
     }
 
     @Override
     protected void onResult(int requestCode, int resultCode, Intent data) {
         super.onResult(requestCode, resultCode, data);
         // Results are passed on so share flows started from this screen can complete.
-        g.a(getView(), requestCode, resultCode, data);
+        ShareHelper.handleResult(getView(), requestCode, resultCode, data);
     }
 }

@@ -7,7 +7,7 @@ import androidapp.sunovo.com.huanwei.ui.activity.LoginActivity;
 
 import com.jude.beam.bijection.Presenter;
 import com.lib.socialize.share.core.SocializeMedia;
-import com.lib.socialize.share.core.g;
+import com.lib.socialize.share.core.ShareHelper;
 
 /**
  * Login screen presenter; account and third-party login are delegated to LoginHelper.
@@ -29,17 +29,17 @@ public class LoginActivityPresenter extends Presenter<LoginActivity> {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // g.b() runs after super.onDestroy() whenever the screen is destroyed.
-        g.b();
+        // ShareHelper.release() runs after super.onDestroy() whenever the screen is destroyed.
+        ShareHelper.release();
 
     }
 
     @Override
     protected void onResult(int requestCode, int resultCode, Intent data) {
         super.onResult(requestCode, resultCode, data);
-        // Activity results are passed on to g.a so a third-party login can finish after returning
+        // Activity results are passed on to handleResult so a third-party login can finish after returning
         // from the other app.
-        g.a(getView(), requestCode, resultCode, data);
+        ShareHelper.handleResult(getView(), requestCode, resultCode, data);
     }
 
 

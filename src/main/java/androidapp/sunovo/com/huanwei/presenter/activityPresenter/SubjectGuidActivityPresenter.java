@@ -8,7 +8,7 @@ import androidapp.sunovo.com.huanwei.presenter.adapter.ChannelGuidPagerAdapter;
 import androidapp.sunovo.com.huanwei.ui.activity.SubjectGuidActivity;
 
 import com.jude.beam.bijection.Presenter;
-import com.lib.socialize.share.core.g;
+import com.lib.socialize.share.core.ShareHelper;
 
 /**
  * Pager of subject tabs built from a Subjects extra; the tab named by "position" starts selected.
@@ -55,13 +55,13 @@ public class SubjectGuidActivityPresenter extends Presenter<SubjectGuidActivity>
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Paired with g.a in onResult; both are called on the g class from the sharing library.
-        g.b();
+        // Paired with handleResult in onResult; both are called on ShareHelper from the sharing library.
+        ShareHelper.release();
     }
 
     @Override
     protected void onResult(int requestCode, int resultCode, Intent data) {
         super.onResult(requestCode, resultCode, data);
-        g.a(getView(), requestCode, resultCode, data);
+        ShareHelper.handleResult(getView(), requestCode, resultCode, data);
     }
 }
