@@ -16,7 +16,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
-import com.jude.easyrecyclerview.a.d;
+import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter;
 
 public class EasyRecyclerView extends FrameLayout {
     private final PullToRefreshBase<RecyclerView> swipe;
@@ -73,7 +73,7 @@ public class EasyRecyclerView extends FrameLayout {
         progress.addView(bar, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER));
         empty.addView(text("暂无数据"), new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER));
         error.addView(text("加载失败，点击重试"), new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER));
-        d();
+        showRecycler();
     }
 
     private FrameLayout page() {
@@ -146,11 +146,6 @@ public class EasyRecyclerView extends FrameLayout {
         recycler.addItemDecoration(decoration);
     }
 
-    /** addItemDecoration. */
-    public void a(RecyclerView.ItemDecoration decoration) {
-        addItemDecoration(decoration);
-    }
-
     private void show(View page) {
         swipe.setVisibility(page == swipe ? VISIBLE : INVISIBLE);
         progress.setVisibility(page == progress ? VISIBLE : GONE);
@@ -158,25 +153,22 @@ public class EasyRecyclerView extends FrameLayout {
         error.setVisibility(page == error ? VISIBLE : GONE);
     }
 
-    /** Shows the error page. */
-    public void a() {
+    public void showError() {
         swipe.setRefreshing(false);
         show(error);
     }
 
-    /** Shows the progress page. */
-    public void c() {
+    public void showProgress() {
         show(progress);
     }
 
-    /** Shows the list. */
-    public void d() {
+    public void showRecycler() {
         show(swipe);
     }
 
     private void update() {
         if (adapter == null) return;
-        int count = adapter instanceof d ? ((d) adapter).getCount() + ((d) adapter).getHeaderCount() : adapter.getItemCount();
+        int count = adapter instanceof RecyclerArrayAdapter ? ((RecyclerArrayAdapter) adapter).getCount() + ((RecyclerArrayAdapter) adapter).getHeaderCount() : adapter.getItemCount();
         if (count == 0 && empty.getChildCount() > 0) {
             swipe.setRefreshing(false);
             show(empty);

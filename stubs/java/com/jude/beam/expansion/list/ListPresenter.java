@@ -9,7 +9,6 @@ import android.view.ViewGroup;
 
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.jude.beam.bijection.Presenter;
-import com.jude.easyrecyclerview.a.d;
 import com.jude.easyrecyclerview.adapter.BaseViewHolder;
 import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter;
 
@@ -34,7 +33,7 @@ public abstract class ListPresenter<V, M> extends Presenter<V>
         return adapter;
     }
 
-    public d<M> createDataAdapter() {
+    public RecyclerArrayAdapter<M> createDataAdapter() {
         return new RecyclerArrayAdapter<M>(context()) {
             @Override
             public int getViewType(int position) {

@@ -50,7 +50,7 @@ final class ListViews {
         }
         list.setAdapter(adapter);
         if (config.refreshAble) list.setRefreshListener(presenter);
-        if (config.progressAble) list.c();
+        if (config.progressAble) list.showProgress();
     }
 
     private static TextView text(Context context, String s) {

@@ -50,6 +50,6 @@ public class NavigationListActivity<P extends NavigationListActivityPresenter, M
     }
 
     public void showError() {
-        listView.a();
+        listView.showError();
     }
 }

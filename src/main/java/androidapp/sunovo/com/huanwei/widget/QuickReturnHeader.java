@@ -11,7 +11,7 @@ import androidapp.sunovo.com.huanwei.utils.LogUtils;
 
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.jude.easyrecyclerview.EasyRecyclerView;
-import com.jude.easyrecyclerview.a.d;
+import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter;
 import com.nineoldandroids.view.ViewHelper;
 
 /**
@@ -54,9 +54,9 @@ public class QuickReturnHeader {
         this.recyclerView = recyclerViewrv.getRecyclerView();
         // Empty header as tall as the quick return view, so the list starts below it
         placeholderView = new View(context);
-        ((d)this.recyclerView.getAdapter()).addHeader(new d.b_2() {
+        ((RecyclerArrayAdapter)this.recyclerView.getAdapter()).addHeader(new RecyclerArrayAdapter.ItemView() {
             @Override
-            public View a(ViewGroup viewGroup) {
+            public View onCreateView(ViewGroup viewGroup) {
                 // Header creation can run before the quick return view is measured, so this height
                 // may be 0; the global layout pass below corrects it.
                 headerHeight = quickReturnView.getHeight();
@@ -68,7 +68,7 @@ public class QuickReturnHeader {
             }
 
             @Override
-            public void a(View view) {
+            public void onBindView(View view) {
 
             }
         });

@@ -185,7 +185,7 @@ public class BrandMovieDetailActivityPresenter extends ShareListActivityPresente
             @Override
             public void onFailure(Call<CommnetList> call, Throwable t) {
                 getView().stopRefresh();
-                getView().getListView().a();
+                getView().getListView().showError();
                 getView().getListView().getErrorView().setOnClickListener(reTryListener);
             }
         });
@@ -221,7 +221,7 @@ public class BrandMovieDetailActivityPresenter extends ShareListActivityPresente
             // The retry handler detaches itself first, so repeated taps on the error view trigger
             // only one refresh.
             getView().getListView().getErrorView().setOnClickListener(null);
-            getView().getListView().c();
+            getView().getListView().showProgress();
             onRefresh(null);
         }
     };
@@ -237,13 +237,13 @@ public class BrandMovieDetailActivityPresenter extends ShareListActivityPresente
                 // Anything else shows the error view with retry attached.
                 if (response.code() == 200 && response.body() != null) {
                     videoInfo = ResponseUtils.toVideoInfo(response.body().getResource());
-                    getView().getListView().d();
+                    getView().getListView().showRecycler();
                     getView().showVideoDetail(response.body());
                     getView().showVideoInfo(videoInfo);
                     sendGetCommentMsg();
                 }else {
                     getView().stopRefresh();
-                    getView().getListView().a();
+                    getView().getListView().showError();
                     getView().getListView().getErrorView().setOnClickListener(reTryListener);
                 }
             }
@@ -251,7 +251,7 @@ public class BrandMovieDetailActivityPresenter extends ShareListActivityPresente
             @Override
             public void onFailure(Call<VideoDetail> call, Throwable t) {
                 getView().stopRefresh();
-                getView().getListView().a();
+                getView().getListView().showError();
                 getView().getListView().getErrorView().setOnClickListener(reTryListener);
             }
         }, videoId);

@@ -56,7 +56,7 @@ public class BrandZoneActivityPresenter extends NavigationListActivityPresenter<
                         getAdapter().clear();
                         getAdapter().addAll(brands);
                 }else {
-                    getView().getListView().a();
+                    getView().getListView().showError();
                     getView().getListView().getErrorView().setOnClickListener(reTryListener);
                 }
                 getView().stopRefresh();
@@ -66,7 +66,7 @@ public class BrandZoneActivityPresenter extends NavigationListActivityPresenter<
             @Override
             public void onFailure(Call<BrandList> call, Throwable t) {
                 getView().stopRefresh();
-                getView().getListView().a();
+                getView().getListView().showError();
                 getView().getListView().getErrorView().setOnClickListener(reTryListener);
             }
         },"lasttime");
@@ -77,7 +77,7 @@ public class BrandZoneActivityPresenter extends NavigationListActivityPresenter<
         public void onClick(View v) {
             // Detaches itself first, so repeated taps on the error view start only one refresh.
             getView().getListView().getErrorView().setOnClickListener(null);
-            getView().getListView().c();
+            getView().getListView().showProgress();
             onRefresh(null);
 
         }

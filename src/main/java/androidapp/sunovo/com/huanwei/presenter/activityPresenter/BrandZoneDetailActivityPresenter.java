@@ -16,7 +16,7 @@ import androidapp.sunovo.com.huanwei.utils.ResponseUtils;
 
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.jude.beam.expansion.list.BeamListActivityPresenter;
-import com.jude.easyrecyclerview.a.d;
+import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -38,7 +38,7 @@ public class BrandZoneDetailActivityPresenter extends BeamListActivityPresenter<
         // A missing "brandid" extra falls back to 0, and that 0 is then sent unchanged to every
         // request below.
         brandid = getView().getIntent().getLongExtra("brandid",0);
-        getAdapter().setOnItemClickListener(new d.c() {
+        getAdapter().setOnItemClickListener(new RecyclerArrayAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(int i) {
                 VideoResource videoResource = getAdapter().getAllData().get(i);
@@ -70,7 +70,7 @@ public class BrandZoneDetailActivityPresenter extends BeamListActivityPresenter<
                         }else {
                             // On a failed header response the whole list switches to its error
                             // view, even if the list request succeeds.
-                            getView().getListView().a();
+                            getView().getListView().showError();
                             getView().getListView().getErrorView().setOnClickListener(reTryListener);
                         }
                         getView().stopRefresh();
@@ -78,7 +78,7 @@ public class BrandZoneDetailActivityPresenter extends BeamListActivityPresenter<
                     @Override
                     public void onFailure(Call<BrandList> call, Throwable t) {
                         getView().stopRefresh();
-                        getView().getListView().a();
+                        getView().getListView().showError();
                         getView().getListView().getErrorView().setOnClickListener(reTryListener);
                     }
                 },brandid);
@@ -95,7 +95,7 @@ public class BrandZoneDetailActivityPresenter extends BeamListActivityPresenter<
                     getAdapter().clear();
                     getAdapter().addAll(mData);
                 }else {
-                    getView().getListView().a();
+                    getView().getListView().showError();
                     getView().getListView().getErrorView().setOnClickListener(reTryListener);
                 }
                 getView().stopRefresh();
@@ -107,7 +107,7 @@ public class BrandZoneDetailActivityPresenter extends BeamListActivityPresenter<
             @Override
             public void onFailure(Call<VideoList> call, Throwable t) {
                 getView().stopRefresh();
-                getView().getListView().a();
+                getView().getListView().showError();
                 getView().getListView().getErrorView().setOnClickListener(reTryListener);
             }
         },brandid);
@@ -119,7 +119,7 @@ public class BrandZoneDetailActivityPresenter extends BeamListActivityPresenter<
             // The listener is removed before retrying so a second tap on the error view cannot
             // start another refresh while one is running.
             getView().getListView().getErrorView().setOnClickListener(null);
-            getView().getListView().c();
+            getView().getListView().showProgress();
             onRefresh(null);
         }
     };

@@ -15,7 +15,7 @@ import androidapp.sunovo.com.huanwei.widget.RecyclerScrollHelper;
 
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.jude.beam.expansion.list.BeamListActivityPresenter;
-import com.jude.easyrecyclerview.a.d;
+import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -40,7 +40,7 @@ public class ChannelDetailActivityPresenter extends BeamListActivityPresenter<Ch
         getView().getListView().setLayoutManager(layoutManager);
         // A missing "subjectId" extra falls back to 0.
         subjectId = getView().getIntent().getLongExtra("subjectId",0);
-        getAdapter().setOnItemClickListener(new d.c() {
+        getAdapter().setOnItemClickListener(new RecyclerArrayAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(int i) {
                 VideoResource videoResource = getAdapter().getAllData().get(i);
@@ -52,7 +52,7 @@ public class ChannelDetailActivityPresenter extends BeamListActivityPresenter<Ch
             }
         });
         onRefresh(null);
-        getView().getListView().c();
+        getView().getListView().showProgress();
 
         getView().getListView().setOnScrollListener(new RecyclerView.OnScrollListener() {
             private int totalDy = 0;
@@ -77,7 +77,7 @@ public class ChannelDetailActivityPresenter extends BeamListActivityPresenter<Ch
         @Override
         public void onClick(View view) {
             getView().getListView().getErrorView().setOnClickListener(null);
-            getView().getListView().c();
+            getView().getListView().showProgress();
             // Like the other retry listeners, this reloads through onRefresh(null).
             onRefresh(null);
         }
@@ -95,7 +95,7 @@ public class ChannelDetailActivityPresenter extends BeamListActivityPresenter<Ch
                     getAdapter().clear();
                     getAdapter().addAll(mDatas);
                 }else {
-                    getView().getListView().a();
+                    getView().getListView().showError();
                     getView().getListView().getErrorView().setOnClickListener(reTryListener);
                 }
                 getView().stopRefresh();
@@ -104,7 +104,7 @@ public class ChannelDetailActivityPresenter extends BeamListActivityPresenter<Ch
             @Override
             public void onFailure(Call<VideoList> call, Throwable t) {
                 getView().stopRefresh();
-                getView().getListView().a();
+                getView().getListView().showError();
                 getView().getListView().getErrorView().setOnClickListener(reTryListener);
             }
         });

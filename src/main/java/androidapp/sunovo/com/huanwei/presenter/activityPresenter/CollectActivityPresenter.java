@@ -18,7 +18,7 @@ import androidapp.sunovo.com.huanwei.utils.ResponseUtils;
 
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.jude.beam.expansion.list.NavigationListActivityPresenter;
-import com.jude.easyrecyclerview.a.d;
+import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter;
 import com.lib.socialize.share.core.ShareHelper;
 
 import java.util.ArrayList;
@@ -47,7 +47,7 @@ public class CollectActivityPresenter extends NavigationListActivityPresenter<Co
     @Override
     protected void onCreateView(final CollectActivity view) {
         super.onCreateView(view);
-        getAdapter().setOnItemClickListener(new d.c() {
+        getAdapter().setOnItemClickListener(new RecyclerArrayAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(int i) {
                 VideoResource video = getAdapter().getAllData().get(i);
@@ -63,9 +63,9 @@ public class CollectActivityPresenter extends NavigationListActivityPresenter<Co
 
             }
         });
-        getAdapter().setOnItemLongClickListener(new d.d_2() {
+        getAdapter().setOnItemLongClickListener(new RecyclerArrayAdapter.OnItemLongClickListener() {
             @Override
-            public boolean onItemClick(final int position) {
+            public boolean onItemLongClick(final int position) {
                 AlertDialog.Builder builder = new AlertDialog.Builder(getView());
                 builder.setTitle(R.string.collect_delmov);
                 builder.setPositiveButton(R.string.delete, new DialogInterface.OnClickListener() {
@@ -89,7 +89,7 @@ public class CollectActivityPresenter extends NavigationListActivityPresenter<Co
             }
         });
         onRefresh(null);
-        getView().getListView().c();;
+        getView().getListView().showProgress();;
     }
 
     @Override
@@ -119,7 +119,7 @@ public class CollectActivityPresenter extends NavigationListActivityPresenter<Co
         @Override
         public void onClick(View view) {
             getView().getListView().getErrorView().setOnClickListener(null);
-            getView().getListView().c();
+            getView().getListView().showProgress();
             onRefresh(null);
         }
     };
@@ -142,7 +142,7 @@ public class CollectActivityPresenter extends NavigationListActivityPresenter<Co
                     currentindex = index / pageSize +1;
                 }else {
                     if (isRefresh) {
-                        getView().getListView().a();
+                        getView().getListView().showError();
                         getView().getListView().getErrorView().setOnClickListener(reTryListener);
                     }else {
                         // On a failed load-more, loading is paused rather than stopped, so it can
@@ -157,7 +157,7 @@ public class CollectActivityPresenter extends NavigationListActivityPresenter<Co
             public void onFailure(Call<VideoList> call, Throwable t) {
                 getView().stopRefresh();
                 if (isRefresh) {
-                    getView().getListView().a();
+                    getView().getListView().showError();
                     getView().getListView().getErrorView().setOnClickListener(reTryListener);
                 }else {
                     getAdapter().pauseMore();

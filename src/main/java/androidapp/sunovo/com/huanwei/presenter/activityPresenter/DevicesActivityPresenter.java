@@ -14,7 +14,7 @@ import androidapp.sunovo.com.huanwei.utils.ResponseUtils;
 
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.jude.beam.expansion.list.NavigationListActivityPresenter;
-import com.jude.easyrecyclerview.a.d;
+import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter;
 
 import java.util.List;
 
@@ -25,7 +25,7 @@ import retrofit2.Response;
 /**
  * Presenter for a three-column device grid. It also handles the item clicks itself.
  */
-public class DevicesActivityPresenter  extends NavigationListActivityPresenter<DevicesActivity,Devices> implements d.c{
+public class DevicesActivityPresenter  extends NavigationListActivityPresenter<DevicesActivity,Devices> implements RecyclerArrayAdapter.OnItemClickListener{
     @Override
     protected void onCreateView(DevicesActivity view) {
         super.onCreateView(view);
@@ -33,7 +33,7 @@ public class DevicesActivityPresenter  extends NavigationListActivityPresenter<D
         manager.setSpanSizeLookup(getAdapter().obtainGridSpanSizeLookUp(3));
         getView().getListView().setLayoutManager(manager);
         // The spacing between cells is 10dp, converted to pixels for the current screen density.
-        getView().getListView().a(new GridSpacingDecoration2(AppUtils2.dpToPx(10.0F)));
+        getView().getListView().addItemDecoration(new GridSpacingDecoration2(AppUtils2.dpToPx(10.0F)));
         getAdapter().setOnItemClickListener(this);
         onRefresh(null);
     }
@@ -42,7 +42,7 @@ public class DevicesActivityPresenter  extends NavigationListActivityPresenter<D
         @Override
         public void onClick(View view) {
             getView().getListView().getErrorView().setOnClickListener(null);
-            getView().getListView().c();
+            getView().getListView().showProgress();
             onRefresh(null);
         }
     };
@@ -78,7 +78,7 @@ public class DevicesActivityPresenter  extends NavigationListActivityPresenter<D
             @Override
             public void onFailure(Call<DevicesResponse> call, Throwable t) {
                 getView().stopRefresh();
-                getView().getListView().a();
+                getView().getListView().showError();
                 getView().getListView().getErrorView().setOnClickListener(reTryListener);
             }
         });

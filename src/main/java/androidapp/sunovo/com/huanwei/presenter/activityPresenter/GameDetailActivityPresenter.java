@@ -56,7 +56,7 @@ public class GameDetailActivityPresenter extends BeamListActivityPresenter<GameD
         @Override
         public void onClick(View view) {
             getView().getListView().getErrorView().setOnClickListener(null);
-            getView().getListView().c();
+            getView().getListView().showProgress();
             getGameDetail(gameId);
         }
     };
@@ -125,7 +125,7 @@ public class GameDetailActivityPresenter extends BeamListActivityPresenter<GameD
                     getAdapter().stopMore();
                 }
             } else {
-                getView().getListView().a();
+                getView().getListView().showError();
                 getView().getListView().getErrorView().setOnClickListener(reTryListener);
             }
             getView().stopRefresh();
@@ -134,7 +134,7 @@ public class GameDetailActivityPresenter extends BeamListActivityPresenter<GameD
         @Override
         public void onFailure(Call<GameComments> call, Throwable t) {
             getView().stopRefresh();
-            getView().getListView().a();
+            getView().getListView().showError();
             getView().getListView().getErrorView().setOnClickListener(reTryListener);
         }
     };

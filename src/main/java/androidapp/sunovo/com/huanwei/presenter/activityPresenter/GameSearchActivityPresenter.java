@@ -77,7 +77,7 @@ public class GameSearchActivityPresenter extends NavigationListActivityPresenter
                     // Hot searches are one list, so paging is stopped at once.
                     getAdapter().stopMore();
                 }else{
-                    getView().getListView().a();
+                    getView().getListView().showError();
                     getView().getListView().getErrorView().setOnClickListener(reTryListener);
                 }
                 getView().stopRefresh();
@@ -86,7 +86,7 @@ public class GameSearchActivityPresenter extends NavigationListActivityPresenter
             @Override
             public void onFailure(Call<GameSubject> call, Throwable t) {
                 getView().stopRefresh();
-                getView().getListView().a();
+                getView().getListView().showError();
                 getView().getListView().getErrorView().setOnClickListener(reTryListener);
             }
         });
@@ -96,7 +96,7 @@ public class GameSearchActivityPresenter extends NavigationListActivityPresenter
         public void onClick(View view) {
             AppUtils2.showToast("retry");
             getView().getListView().getErrorView().setOnClickListener(null);
-            getView().getListView().c();
+            getView().getListView().showProgress();
             // Retry reloads hot games when no search has run, else restarts the search afresh.
             if(key.isEmpty()){
                 getHotSearch();
@@ -111,7 +111,7 @@ public class GameSearchActivityPresenter extends NavigationListActivityPresenter
         if(isRefrsh){
             // 新的搜索从第一页开始
             page=0;
-            getView().getListView().c();
+            getView().getListView().showProgress();
             // The key is saved or updated in the "game" history before it is queried, so the grid
             // shows the newest search.
             LocalModel.getInstance().insertOrUpdateSearchInfo(new SearchInfo(key,new Date().toString(),"game"));
@@ -122,7 +122,7 @@ public class GameSearchActivityPresenter extends NavigationListActivityPresenter
             @Override
             public void onResponse(Call<GameSearch> call, Response<GameSearch> response) {
                 if(ResponseUtils.checkResponse(response,getView())){
-                    getView().getListView().d();
+                    getView().getListView().showRecycler();
                     if(isRefrsh){
                         getAdapter().clear();
                     }
@@ -139,7 +139,7 @@ public class GameSearchActivityPresenter extends NavigationListActivityPresenter
                     // A failed first page shows the error view with retry; a failed later page
                     // only pauses loading more and keeps the results already shown.
                     if(isRefrsh){
-                        getView().getListView().a();
+                        getView().getListView().showError();
                         getView().getListView().getErrorView().setOnClickListener(reTryListener);
                     }else {
                         getAdapter().pauseMore();
@@ -152,7 +152,7 @@ public class GameSearchActivityPresenter extends NavigationListActivityPresenter
             public void onFailure(Call<GameSearch> call, Throwable t) {
                 if(isRefrsh){
                     getView().stopRefresh();
-                    getView().getListView().a();
+                    getView().getListView().showError();
                     getView().getListView().getErrorView().setOnClickListener(reTryListener);
                 }else {
                     getAdapter().pauseMore();

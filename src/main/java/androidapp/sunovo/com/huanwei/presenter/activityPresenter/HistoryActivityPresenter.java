@@ -18,7 +18,7 @@ import androidapp.sunovo.com.huanwei.utils.ResponseUtils;
 
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.jude.beam.expansion.list.NavigationListActivityPresenter;
-import com.jude.easyrecyclerview.a.d;
+import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter;
 import com.lib.socialize.share.core.ShareHelper;
 
 import java.util.ArrayList;
@@ -53,7 +53,7 @@ public class HistoryActivityPresenter extends NavigationListActivityPresenter<Hi
     @Override
     protected void onCreateView(HistoryActivity view) {
         super.onCreateView(view);
-        getAdapter().setOnItemClickListener(new d.c() {
+        getAdapter().setOnItemClickListener(new RecyclerArrayAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(int position) {
                 // Positions come from the adapter's full data list, so they index the same list
@@ -73,9 +73,9 @@ public class HistoryActivityPresenter extends NavigationListActivityPresenter<Hi
 
             }
         });
-        getAdapter().setOnItemLongClickListener(new d.d_2() {
+        getAdapter().setOnItemLongClickListener(new RecyclerArrayAdapter.OnItemLongClickListener() {
             @Override
-            public boolean onItemClick(final int position) {
+            public boolean onItemLongClick(final int position) {
                 AlertDialog.Builder builder = new AlertDialog.Builder(getView());
                 builder.setTitle(R.string.collect_delmov);
                 builder.setPositiveButton(R.string.delete, new DialogInterface.OnClickListener() {
@@ -101,7 +101,7 @@ public class HistoryActivityPresenter extends NavigationListActivityPresenter<Hi
         });
         // The first page is requested as soon as the view is created; no pull gesture is needed.
         onRefresh(null);
-        getView().getListView().c();
+        getView().getListView().showProgress();
     }
 
     @Override
@@ -153,7 +153,7 @@ public class HistoryActivityPresenter extends NavigationListActivityPresenter<Hi
                     currentindex = pagelocal / pageSize + 1;
                 } else {
                     if (ischecked) {
-                        getView().getListView().a();
+                        getView().getListView().showError();
                         // The retry listener removes itself and reloads, so tapping the error view
                         // runs one refresh per error.
                         getView().getListView().getErrorView().setOnClickListener(reTryListener);
@@ -171,7 +171,7 @@ public class HistoryActivityPresenter extends NavigationListActivityPresenter<Hi
                 getView().stopRefresh();
 
                 if (ischecked) {
-                    getView().getListView().a();
+                    getView().getListView().showError();
                     getView().getListView().getErrorView().setOnClickListener(reTryListener);
                 } else {
                     getAdapter().pauseMore();
@@ -214,7 +214,7 @@ public class HistoryActivityPresenter extends NavigationListActivityPresenter<Hi
         public void onClick(View v) {
             // Detached before reloading so a second tap cannot start a parallel refresh.
             getView().getListView().getErrorView().setOnClickListener(null);
-            getView().getListView().c();
+            getView().getListView().showProgress();
             onRefresh(null);
         }
     };

@@ -202,7 +202,7 @@ public class LiveReplayDetailActivityPresenter extends ShareListActivityPresente
                         }
                     } else {
                         if (isRefrsh) {
-                            getView().getListView().a();
+                            getView().getListView().showError();
                             getView().getListView().getErrorView().setOnClickListener(reTryListener);
                         } else {
                             getAdapter().pauseMore();
@@ -221,7 +221,7 @@ public class LiveReplayDetailActivityPresenter extends ShareListActivityPresente
                     // Only a refresh has an indicator to stop; a load-more failure pauses
                     // load-more instead, so it can be retried.
                     getView().stopRefresh();
-                    getView().getListView().a();
+                    getView().getListView().showError();
                     getView().getListView().getErrorView().setOnClickListener(reTryListener);
                 } else {
                     getAdapter().pauseMore();
@@ -236,7 +236,7 @@ public class LiveReplayDetailActivityPresenter extends ShareListActivityPresente
         public void onClick(View v) {
             // Detached first so repeated taps during the reload do not start several refreshes.
             getView().getListView().getErrorView().setOnClickListener(null);
-            getView().getListView().c();
+            getView().getListView().showProgress();
             onRefresh(null);
         }
     };

@@ -61,7 +61,7 @@ public class LocalVideoActivityPresenter extends NavigationListActivityPresenter
         //长按事件
         getAdapter().setOnItemLongClickListener(new RecyclerArrayAdapter.OnItemLongClickListener() {
             @Override
-            public boolean onItemClick(final int position) {
+            public boolean onItemLongClick(final int position) {
                 AlertDialog.Builder dialog = new AlertDialog.Builder(getView());
                 dialog.setTitle(R.string.collect_delmov);
                 dialog.setPositiveButton(R.string.delete, new DialogInterface.OnClickListener() {

@@ -78,7 +78,7 @@ public class MainChannelDetailActivityPresenter extends BeamListActivityPresente
             }
         });
         onRefresh(null);
-        getView().getListView().c();
+        getView().getListView().showProgress();
         getView().getListView().setOnScrollListener(new RecyclerView.OnScrollListener() {
 
             // totalDy only accumulates; the title alpha is computed from the RecyclerView itself.
@@ -104,7 +104,7 @@ public class MainChannelDetailActivityPresenter extends BeamListActivityPresente
         @Override
         public void onClick(View v) {
             getView().getListView().getErrorView().setOnClickListener(null);
-            getView().getListView().c();
+            getView().getListView().showProgress();
             onRefresh(null);
         }
     };
@@ -140,7 +140,7 @@ public class MainChannelDetailActivityPresenter extends BeamListActivityPresente
                         getAdapter().clear();
                         getAdapter().addAll(mDatas);
                     } else {
-                        getView().getListView().a();
+                        getView().getListView().showError();
                         getView().getListView().getErrorView().setOnClickListener(reTryListener);
                     }
                 } catch (Exception e) {
@@ -153,7 +153,7 @@ public class MainChannelDetailActivityPresenter extends BeamListActivityPresente
             @Override
             public void onFailure(Call<SubjectMoreResponse> call, Throwable t) {
                 getView().stopRefresh();
-                getView().getListView().a();
+                getView().getListView().showError();
                 getView().getListView().getErrorView().setOnClickListener(reTryListener);
             }
         });

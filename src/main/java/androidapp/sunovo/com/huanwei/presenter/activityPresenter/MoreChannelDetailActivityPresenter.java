@@ -17,7 +17,7 @@ import androidapp.sunovo.com.huanwei.widget.RecyclerScrollHelper;
 
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.jude.beam.expansion.list.BeamListActivityPresenter;
-import com.jude.easyrecyclerview.a.d;
+import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -47,7 +47,7 @@ public class MoreChannelDetailActivityPresenter extends BeamListActivityPresente
         // Requires the "topicSubject" extra; the category list sent with every request comes from
         // it.
         category=topicSubject.getCategories();
-        getAdapter().setOnItemClickListener(new d.c()
+        getAdapter().setOnItemClickListener(new RecyclerArrayAdapter.OnItemClickListener()
         {
            public void onItemClick(int position) {
                 VideoResource resource = getAdapter().getAllData().get(position);
@@ -64,7 +64,7 @@ public class MoreChannelDetailActivityPresenter extends BeamListActivityPresente
         // The first page is requested before the scroll listener is attached; refreshcallback
         // fills the list when the response arrives.
         onRefresh(null);
-        getView().getListView().c();//刷新状态
+        getView().getListView().showProgress();//刷新状态
         getView().getListView().setOnScrollListener(new RecyclerView.OnScrollListener() {
             private int totalDy = 0;
 
@@ -130,7 +130,7 @@ public class MoreChannelDetailActivityPresenter extends BeamListActivityPresente
             } else {
                 // On a rejected response the error view is shown and its click listener retries
                 // from page 0.
-                getView().getListView().a();
+                getView().getListView().showError();
                 getView().getListView().getErrorView().setOnClickListener(reTryListener);
             }
             getView().stopRefresh();
@@ -138,7 +138,7 @@ public class MoreChannelDetailActivityPresenter extends BeamListActivityPresente
         @Override
         public void onFailure(Call<VideoList> call, Throwable t) {
             getView().stopRefresh();
-            getView().getListView().a();
+            getView().getListView().showError();
             getView().getListView().getErrorView().setOnClickListener(reTryListener);
           }
     };
@@ -147,7 +147,7 @@ public class MoreChannelDetailActivityPresenter extends BeamListActivityPresente
         public void onClick(View v) {
             // The listener is removed first so repeated taps do not start several reloads.
             getView().getListView().getErrorView().setOnClickListener(null);
-            getView().getListView().c();
+            getView().getListView().showProgress();
             onRefresh(null);
         }
     };

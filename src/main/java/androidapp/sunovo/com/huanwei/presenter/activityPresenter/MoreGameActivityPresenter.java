@@ -68,7 +68,7 @@ public class MoreGameActivityPresenter extends NavigationListActivityPresenter<M
                 // present.
                 isLoadSuccess=true;
             } else {
-                getView().getListView().a();
+                getView().getListView().showError();
                 getView().getListView().getErrorView().setOnClickListener(reTryListener);
             }
             getView().stopRefresh();
@@ -77,7 +77,7 @@ public class MoreGameActivityPresenter extends NavigationListActivityPresenter<M
         @Override
         public void onFailure(Call<GameSubject> call, Throwable t) {
             getView().stopRefresh();
-            getView().getListView().a();
+            getView().getListView().showError();
             getView().getListView().getErrorView().setOnClickListener(reTryListener);
         }
     };
@@ -87,7 +87,7 @@ public class MoreGameActivityPresenter extends NavigationListActivityPresenter<M
             // The listener is detached before retrying so several taps do not queue duplicate
             // requests.
             getView().getListView().getErrorView().setOnClickListener(null);
-            getView().getListView().c();
+            getView().getListView().showProgress();
             onRefresh(null);
         }
     };

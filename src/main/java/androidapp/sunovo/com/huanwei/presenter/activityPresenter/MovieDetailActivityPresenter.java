@@ -128,7 +128,7 @@ public class MovieDetailActivityPresenter extends ShareListActivityPresenter<Mov
                     getView().applyDetail(videoDetail,needsendcomment);
                 } else {
                     getView().stopRefresh();
-                    getView().getListView().a();
+                    getView().getListView().showError();
                     getView().getListView().getErrorView().setOnClickListener(reTryListener);
 
 
@@ -138,7 +138,7 @@ public class MovieDetailActivityPresenter extends ShareListActivityPresenter<Mov
             @Override
             public void onFailure(Call<VideoDetail> call, Throwable t) {
                 getView().stopRefresh();
-                getView().getListView().a();
+                getView().getListView().showError();
                 getView().getListView().getErrorView().setOnClickListener(reTryListener);
             }
         });
@@ -172,7 +172,7 @@ public class MovieDetailActivityPresenter extends ShareListActivityPresenter<Mov
             @Override
             public void onFailure(Call<VideoDetail> call, Throwable t) {
                 getView().stopRefresh();
-                getView().getListView().a();
+                getView().getListView().showError();
                 getView().getListView().getErrorView().setOnClickListener(reTryListener);            }
         });
     }
@@ -181,7 +181,7 @@ public class MovieDetailActivityPresenter extends ShareListActivityPresenter<Mov
         @Override
         public void onClick(View v) {
             getView().getListView().getErrorView().setOnClickListener(null);
-            getView().getListView().c();
+            getView().getListView().showProgress();
             // A retry reloads the video detail too, not only the comments, because the error view
             // can come from either request.
             updateVideoDetail(index, true, true);
@@ -310,7 +310,7 @@ public class MovieDetailActivityPresenter extends ShareListActivityPresenter<Mov
             @Override
             public void onFailure(Call<CommnetList> call, Throwable t) {
                 getView().stopRefresh();
-                getView().getListView().a();
+                getView().getListView().showError();
                 getView().getListView().getErrorView().setOnClickListener(reTryListener);
             }
         });

@@ -46,7 +46,7 @@ public class MyFocusonActivityPresenter extends NavigationListActivityPresenter<
                 getView().startActivity(intent);
             }
         });
-        getView().getListView().c();
+        getView().getListView().showProgress();
     }
 
     @Override
@@ -109,7 +109,7 @@ public class MyFocusonActivityPresenter extends NavigationListActivityPresenter<
             @Override
             public void onFailure(Call<BrandList> call, Throwable t) {
                 getView().stopRefresh();
-                getView().getListView().a();
+                getView().getListView().showError();
                 getView().getListView().getErrorView().setOnClickListener(reTryListener);
                 // Pausing load-more keeps the footer from firing requests while the error view is
                 // showing.
@@ -124,7 +124,7 @@ public class MyFocusonActivityPresenter extends NavigationListActivityPresenter<
             // The listener is detached before retrying so repeated taps during a reload don't
             // queue extra refreshes.
             getView().getListView().getErrorView().setOnClickListener(null);
-            getView().getListView().c();
+            getView().getListView().showProgress();
             onRefresh(null);
         }
     };

@@ -74,7 +74,7 @@ public class SubjectActivityPresenter extends NavigationListActivityPresenter<Su
         });
         // The first load starts here, once subjectId is set; onRefresh depends on it.
         onRefresh(null);
-        getView().getListView().c();
+        getView().getListView().showProgress();
         new FooterViewHelper().getTop10(getView(),getAdapter(),getView().getListView().getRecyclerView()) ;//底部加载
 
     }
@@ -99,7 +99,7 @@ public class SubjectActivityPresenter extends NavigationListActivityPresenter<Su
                     getAdapter().addAll(mDatas);
                 }
                 else {
-                    getView().getListView().a();
+                    getView().getListView().showError();
                     getView().getListView().getErrorView().setOnClickListener(reTryListener);
                 }
                 // Stops the spinner on success and on rejection alike.
@@ -109,7 +109,7 @@ public class SubjectActivityPresenter extends NavigationListActivityPresenter<Su
             @Override
             public void onFailure(Call<VideoList> call, Throwable t) {
                 getView().stopRefresh();
-                getView().getListView().a();
+                getView().getListView().showError();
                 getView().getListView().getErrorView().setOnClickListener(reTryListener);
             }
         });
@@ -120,7 +120,7 @@ public class SubjectActivityPresenter extends NavigationListActivityPresenter<Su
         public void onClick(View v) {
             // Detached before retrying so one tap starts only one reload.
             getView().getListView().getErrorView().setOnClickListener(null);
-            getView().getListView().c();
+            getView().getListView().showProgress();
             onRefresh(null);
         }
     };

@@ -22,7 +22,7 @@ import androidapp.sunovo.com.huanwei.utils.ResponseUtils;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.jude.beam.expansion.list.NavigationListActivity;
 import com.jude.beam.expansion.list.NavigationListActivityPresenter;
-import com.jude.easyrecyclerview.a.d;
+import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -39,7 +39,7 @@ import rx.Subscriber;
  * download status to the adapter, and maps a tap to pause, resume, play or re-download according
  * to the download state.
  */
-public class VideoCacheActivityPresenter extends NavigationListActivityPresenter<VideoCacheActivity, VideoCache> implements NetChangeHelper.OnConntrolListener, NetChangeHelper.OnNetChangeListener, d.c, OnDownloadFileChangeListener {
+public class VideoCacheActivityPresenter extends NavigationListActivityPresenter<VideoCacheActivity, VideoCache> implements NetChangeHelper.OnConntrolListener, NetChangeHelper.OnNetChangeListener, RecyclerArrayAdapter.OnItemClickListener, OnDownloadFileChangeListener {
 
 
     NetChangeHelper netChangeHelper;
@@ -98,7 +98,7 @@ public class VideoCacheActivityPresenter extends NavigationListActivityPresenter
         FileDownloader.registerDownloadFileChangeListener(this);
 
         getView().getListView().getRecyclerView().setSelected(false);
-        view.getListView().a(new ListSpacingDecoration(AppUtils2.dpToPx(10.0F)));
+        view.getListView().addItemDecoration(new ListSpacingDecoration(AppUtils2.dpToPx(10.0F)));
 
         // The receiver is registered in onResume and unregistered in onPause. This field must
         // therefore exist before the first onResume.
@@ -119,7 +119,7 @@ public class VideoCacheActivityPresenter extends NavigationListActivityPresenter
     }
 
     @Override
-    public d<VideoCache> createDataAdapter() {
+    public RecyclerArrayAdapter<VideoCache> createDataAdapter() {
         return new VideoCacheAdapter<>(getView(), (NavigationListActivity) getView());
     }
 

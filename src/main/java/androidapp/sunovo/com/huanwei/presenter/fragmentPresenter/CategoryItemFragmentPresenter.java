@@ -48,7 +48,7 @@ public class CategoryItemFragmentPresenter extends BeamListFragmentPresenter<Cat
         // one column each.
         layoutManager.setSpanSizeLookup(getAdapter().obtainGridSpanSizeLookUp(2));
         getView().getListView().setLayoutManager(layoutManager);
-        getView().getListView().a(new GridSpacingDecoration(5));
+        getView().getListView().addItemDecoration(new GridSpacingDecoration(5));
     }
 
 
@@ -87,7 +87,7 @@ public class CategoryItemFragmentPresenter extends BeamListFragmentPresenter<Cat
         String key = (String) filter.getKeyMap().get(value);
         filter.getFilterMap().put(categoryName, key);
         // Shows the list's intermediate state before the reload starts.
-        getView().getListView().c();
+        getView().getListView().showProgress();
         onRefresh();
     }
 
@@ -113,7 +113,7 @@ public class CategoryItemFragmentPresenter extends BeamListFragmentPresenter<Cat
                 }
             } else {
                 // On a rejected response the error view is shown, and tapping it retries.
-                getView().getListView().a();
+                getView().getListView().showError();
                 getView().getListView().getErrorView().setOnClickListener(reTryListener);
             }
             getView().stopRefresh();
@@ -122,7 +122,7 @@ public class CategoryItemFragmentPresenter extends BeamListFragmentPresenter<Cat
         @Override
         public void onFailure(Call<VideoList> call, Throwable t) {
             getView().stopRefresh();
-            getView().getListView().a();
+            getView().getListView().showError();
             getView().getListView().getErrorView().setOnClickListener(reTryListener);
         }
     };
@@ -134,7 +134,7 @@ public class CategoryItemFragmentPresenter extends BeamListFragmentPresenter<Cat
         @Override
         public void onClick(View view) {
             getView().getListView().getErrorView().setOnClickListener(null);
-            getView().getListView().c();
+            getView().getListView().showProgress();
             onRefresh();
         }
     };

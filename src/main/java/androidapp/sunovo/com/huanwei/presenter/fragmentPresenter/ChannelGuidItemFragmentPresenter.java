@@ -17,7 +17,7 @@ import androidapp.sunovo.com.huanwei.utils.ResponseUtils;
 
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.jude.beam.expansion.list.BeamListFragmentPresenter;
-import com.jude.easyrecyclerview.a.d;
+import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter;
 
 import java.util.List;
 
@@ -52,9 +52,9 @@ public class ChannelGuidItemFragmentPresenter extends BeamListFragmentPresenter<
         // of the 2 columns.
         gridLayoutManager.setSpanSizeLookup(getAdapter().obtainGridSpanSizeLookUp(2));
         getView().getListView().setLayoutManager(gridLayoutManager);
-        getView().getListView().a(new GridSpacingDecoration2(AppUtils2.dpToPx(4.0F), 2));
+        getView().getListView().addItemDecoration(new GridSpacingDecoration2(AppUtils2.dpToPx(4.0F), 2));
         id = getView().getArguments().getLong("id");
-        getAdapter().setOnItemClickListener(new d.c() {
+        getAdapter().setOnItemClickListener(new RecyclerArrayAdapter.OnItemClickListener() {
 
             @Override
             public void onItemClick(int position) {
@@ -95,7 +95,7 @@ public class ChannelGuidItemFragmentPresenter extends BeamListFragmentPresenter<
             // The retry click is detached first so repeated taps on the error view start only one
             // refresh.
             getView().getListView().getErrorView().setOnClickListener(null);
-            getView().getListView().c();
+            getView().getListView().showProgress();
             onRefresh(null);
         }
     };
@@ -138,7 +138,7 @@ public class ChannelGuidItemFragmentPresenter extends BeamListFragmentPresenter<
                         currentsize++;
                     }
                 } else {
-                    getView().getListView().a();
+                    getView().getListView().showError();
                     getView().getListView().getErrorView().setOnClickListener(reTryListener);
                 }
                 getView().stopRefresh();
@@ -151,7 +151,7 @@ public class ChannelGuidItemFragmentPresenter extends BeamListFragmentPresenter<
                 // paging so the user can try it again.
                 if (isRefresh) {
                     getView().stopRefresh();
-                    getView().getListView().a();
+                    getView().getListView().showError();
                     getView().getListView().getErrorView().setOnClickListener(reTryListener);
                 } else {
                     getAdapter().pauseMore();

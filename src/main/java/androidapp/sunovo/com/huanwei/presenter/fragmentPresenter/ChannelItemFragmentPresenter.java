@@ -18,7 +18,7 @@ import androidapp.sunovo.com.huanwei.utils.ResponseUtils;
 
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.jude.beam.expansion.list.BeamListFragmentPresenter;
-import com.jude.easyrecyclerview.a.d;
+import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -31,7 +31,7 @@ import retrofit2.Response;
  * Presenter for one channel tab: position 0 loads the VR channel, any other position loads the
  * movie channel. Each load sets a header and replaces the topic list.
  */
-public class ChannelItemFragmentPresenter extends BeamListFragmentPresenter<ChannelItemFragment, TopicSubject> implements d.c {
+public class ChannelItemFragmentPresenter extends BeamListFragmentPresenter<ChannelItemFragment, TopicSubject> implements RecyclerArrayAdapter.OnItemClickListener {
     ChannelPagerAdapter adapter;
     int position;
     private List lblist;
@@ -89,7 +89,7 @@ public class ChannelItemFragmentPresenter extends BeamListFragmentPresenter<Chan
         @Override
         public void onClick(View v) {
             getView().getListView().getErrorView().setOnClickListener(null);
-            getView().getListView().c();
+            getView().getListView().showProgress();
             onRefresh(null);
         }
     };
@@ -98,7 +98,7 @@ public class ChannelItemFragmentPresenter extends BeamListFragmentPresenter<Chan
     public Callback<TopicSubjectList> callback = new Callback<TopicSubjectList>() {
         @Override
         public void onFailure(Call<TopicSubjectList> call, Throwable t) {
-            getView().getListView().a();
+            getView().getListView().showError();
             getView().getListView().getErrorView().setOnClickListener(reTryListener);
             getView().stopRefresh();
         }
@@ -112,7 +112,7 @@ public class ChannelItemFragmentPresenter extends BeamListFragmentPresenter<Chan
                 List<TopicSubject> sub = response.body().getResult();
                 getAdapter().addAll(sub);
             } else {
-                getView().getListView().a();
+                getView().getListView().showError();
                 getView().getListView().getErrorView().setOnClickListener(reTryListener);
                 getView().stopRefresh();
             }
@@ -123,7 +123,7 @@ public class ChannelItemFragmentPresenter extends BeamListFragmentPresenter<Chan
     public Callback<TopicSubjectList> callback1 = new Callback<TopicSubjectList>() {
         @Override
         public void onFailure(Call<TopicSubjectList> call, Throwable t) {
-            getView().getListView().a();
+            getView().getListView().showError();
             getView().getListView().getErrorView().setOnClickListener(reTryListener);
             getView().stopRefresh();
         }
@@ -135,7 +135,7 @@ public class ChannelItemFragmentPresenter extends BeamListFragmentPresenter<Chan
                 List<TopicSubject> sub = response.body().getResult();
                 getAdapter().addAll(sub);
             } else {
-                getView().getListView().a();
+                getView().getListView().showError();
                 getView().getListView().getErrorView().setOnClickListener(reTryListener);
                 getView().stopRefresh();
             }
@@ -149,7 +149,7 @@ public class ChannelItemFragmentPresenter extends BeamListFragmentPresenter<Chan
 
         @Override
         public void onFailure(Call<LiveBannerList> call, Throwable t) {
-            getView().getListView().a();
+            getView().getListView().showError();
             getView().getListView().getErrorView().setOnClickListener(reTryListener);
             getView().stopRefresh();
         }
@@ -167,7 +167,7 @@ public class ChannelItemFragmentPresenter extends BeamListFragmentPresenter<Chan
                 // finds lblist already filled.
                 VideoModel.getInstance().getVRBanners(vrbanner);
             } else {
-                getView().getListView().a();
+                getView().getListView().showError();
                 getView().getListView().getErrorView().setOnClickListener(reTryListener);
                 getView().stopRefresh();
             }
@@ -179,7 +179,7 @@ public class ChannelItemFragmentPresenter extends BeamListFragmentPresenter<Chan
 
         @Override
         public void onFailure(Call<VideoList> call, Throwable t) {
-            getView().getListView().a();
+            getView().getListView().showError();
             getView().getListView().getErrorView().setOnClickListener(reTryListener);
             getView().stopRefresh();
         }
@@ -193,7 +193,7 @@ public class ChannelItemFragmentPresenter extends BeamListFragmentPresenter<Chan
                 getAdapter().removeAllHeader();
                 getView().addSubjectHeader(lblist, position);
             } else {
-                getView().getListView().a();
+                getView().getListView().showError();
                 getView().getListView().getErrorView().setOnClickListener(reTryListener);
                 getView().stopRefresh();
             }
@@ -207,7 +207,7 @@ public class ChannelItemFragmentPresenter extends BeamListFragmentPresenter<Chan
 
         @Override
         public void onFailure(Call<VideoList> call, Throwable t) {
-            getView().getListView().a();
+            getView().getListView().showError();
             getView().getListView().getErrorView().setOnClickListener(reTryListener);
             getView().stopRefresh();
         }
@@ -219,7 +219,7 @@ public class ChannelItemFragmentPresenter extends BeamListFragmentPresenter<Chan
                 getAdapter().removeAllHeader();
                 getView().addVideoHeader(lvideo, position);
             } else {
-                getView().getListView().a();
+                getView().getListView().showError();
                 getView().getListView().getErrorView().setOnClickListener(reTryListener);
                 getView().stopRefresh();
             }

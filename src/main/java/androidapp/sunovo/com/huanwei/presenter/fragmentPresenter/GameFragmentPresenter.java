@@ -51,7 +51,7 @@ public class GameFragmentPresenter extends BeamListFragmentPresenter<GameFragmen
         @Override
         public void onClick(View v) {
             getView().getListView().getErrorView().setOnClickListener(null);
-            getView().getListView().c();
+            getView().getListView().showProgress();
             onRefresh(null);
         }
     };

@@ -32,7 +32,7 @@ public class HotSerachFragmentPresenter extends BeamListFragmentPresenter<HotSer
             // The retry handler is detached before reloading so that a second tap cannot start
             // another request; the failure paths attach it again.
             getView().getListView().getErrorView().setOnClickListener(null);
-            getView().getListView().c();
+            getView().getListView().showProgress();
             getHotSearch();
         }
     };
@@ -62,7 +62,7 @@ public class HotSerachFragmentPresenter extends BeamListFragmentPresenter<HotSer
                     getAdapter().stopMore();
                 } else {
                     //网络异常提示语
-                    getView().getListView().a();
+                    getView().getListView().showError();
                     getView().getListView().getErrorView().setOnClickListener(reTryListener);
                 }
             }
@@ -70,7 +70,7 @@ public class HotSerachFragmentPresenter extends BeamListFragmentPresenter<HotSer
 
             @Override
             public void onFailure(Call<VideoList> call, Throwable t) {
-                getView().getListView().a();
+                getView().getListView().showError();
                 getView().getListView().getErrorView().setOnClickListener(reTryListener);
             }
         }, cates);

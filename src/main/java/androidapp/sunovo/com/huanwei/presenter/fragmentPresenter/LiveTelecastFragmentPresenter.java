@@ -58,7 +58,7 @@ public class LiveTelecastFragmentPresenter extends BeamListFragmentPresenter<Liv
         @Override
         public void onClick(View v) {
             getView().getListView().getErrorView().setOnClickListener(null);
-            getView().getListView().c();
+            getView().getListView().showProgress();
             onRefresh(null);
         }
     };
@@ -116,7 +116,7 @@ public class LiveTelecastFragmentPresenter extends BeamListFragmentPresenter<Liv
             @Override
             public void onResponse(Call<LiveResponse> call, Response<LiveResponse> response) {
                 if (ResponseUtils.isSuccess(response, getView().getActivity())) {
-                    getView().getListView().d();
+                    getView().getListView().showRecycler();
                     if (isRefrsh) {
                         // On refresh, mList and the adapter are cleared together so they stay
                         // aligned; without this, items would appear twice.
@@ -163,7 +163,7 @@ public class LiveTelecastFragmentPresenter extends BeamListFragmentPresenter<Liv
                     // load-more only pauses the footer.
                     if (isRefrsh) {
                         //网络异常提示语
-                        getView().getListView().a();
+                        getView().getListView().showError();
                         getView().getListView().getErrorView().setOnClickListener(reTryListener);
                     } else {
                         getAdapter().pauseMore();
@@ -177,7 +177,7 @@ public class LiveTelecastFragmentPresenter extends BeamListFragmentPresenter<Liv
                 if (isRefrsh) {
                     getView().stopRefresh();
                     //网络异常提示语
-                    getView().getListView().a();
+                    getView().getListView().showError();
                     getView().getListView().getErrorView().setOnClickListener(reTryListener);
                 } else {
                     getAdapter().pauseMore();

@@ -216,7 +216,7 @@ public class RecommandFragmentPresenter extends BeamListFragmentPresenter<Recomm
         @Override
         public void onClick(View v) {
 
-            getView().getListView().c();//移除错误视图
+            getView().getListView().showProgress();//移除错误视图
             getView().getListView().getErrorView().setVisibility(View.GONE);
             onRefresh(null);
         }

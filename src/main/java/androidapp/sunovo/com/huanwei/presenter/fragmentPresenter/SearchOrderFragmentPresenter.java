@@ -101,7 +101,7 @@ public class SearchOrderFragmentPresenter extends BeamListFragmentPresenter<Sear
                     getAdapter().addAll(list.getTags());
                     getAdapter().stopMore();
                 } else {
-                    getView().getListView().a();
+                    getView().getListView().showError();
                     // The retry listener is set only while the error view shows; the retry handler
                     // clears it again before reloading.
                     getView().getListView().getErrorView().setOnClickListener(reTryListener);
@@ -111,7 +111,7 @@ public class SearchOrderFragmentPresenter extends BeamListFragmentPresenter<Sear
 
             @Override
             public void onFailure(Call<TopRank> call, Throwable t) {
-                getView().getListView().a();
+                getView().getListView().showError();
                 getView().getListView().getErrorView().setOnClickListener(reTryListener);
             }
         });
@@ -127,7 +127,7 @@ public class SearchOrderFragmentPresenter extends BeamListFragmentPresenter<Sear
             // The listener is removed first so a second tap cannot start another request while
             // this one runs.
             getView().getListView().getErrorView().setOnClickListener(null);
-            getView().getListView().c();//移除错误视图
+            getView().getListView().showProgress();//移除错误视图
             getRank();
         }
     };

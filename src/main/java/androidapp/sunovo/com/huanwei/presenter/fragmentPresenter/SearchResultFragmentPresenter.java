@@ -49,7 +49,7 @@ public class SearchResultFragmentPresenter extends BeamListFragmentPresenter<Sea
         this.key = key;
         if (isRefrsh) {
             page = 0;
-            getView().getListView().c();
+            getView().getListView().showProgress();
             LocalModel.getInstance().insertOrUpdateSearchInfo(new SearchInfo(key,new Date().toString(),"video"));//保存搜索关键字
         }
 
@@ -64,7 +64,7 @@ public class SearchResultFragmentPresenter extends BeamListFragmentPresenter<Sea
                 if(ResponseUtils.checkResponse(response, getView().getActivity())){
 
                     List<VideoResource> list = response.body().getResources();
-                    getView().getListView().d();
+                    getView().getListView().showRecycler();
                     if(isRefrsh){
                         getAdapter().clear();
                     }
@@ -81,7 +81,7 @@ public class SearchResultFragmentPresenter extends BeamListFragmentPresenter<Sea
                     // A failed first page shows the error view with retry; a failed later page
                     // only pauses load-more so the loaded items stay.
                     if(isRefrsh){
-                        getView().getListView().a();
+                        getView().getListView().showError();
                         getView().getListView().getErrorView().setOnClickListener(reTryListener);
                     }else{
                         getAdapter().pauseMore();
@@ -95,7 +95,7 @@ public class SearchResultFragmentPresenter extends BeamListFragmentPresenter<Sea
             public void onFailure(Call<VideoList> call, Throwable t) {
                 if(isRefrsh){
                     getView().stopRefresh();
-                    getView().getListView().a();
+                    getView().getListView().showError();
                     getView().getListView().getErrorView().setOnClickListener(reTryListener);
                 }else{
                     getAdapter().pauseMore();
@@ -111,7 +111,7 @@ public class SearchResultFragmentPresenter extends BeamListFragmentPresenter<Sea
         public void onClick(View v) {
             AppUtils2.logDebug("retry");
             getView().getListView().getErrorView().setOnClickListener(null);
-            getView().getListView().c();//移除错误视图
+            getView().getListView().showProgress();//移除错误视图
             search(key,true);
         }
     };

@@ -84,7 +84,7 @@ public class SubjectFragmentPresenter extends BeamListFragmentPresenter<SubjectF
 
                 } else {
 
-                    getView().getListView().a();
+                    getView().getListView().showError();
                     getView().getListView().getErrorView().setOnClickListener(reTryListener);
                     getView().stopRefresh();
                 }
@@ -107,7 +107,7 @@ public class SubjectFragmentPresenter extends BeamListFragmentPresenter<SubjectF
         @Override
         public void onClick(View v) {
             getView().getListView().getErrorView().setOnClickListener(null);
-            getView().getListView().c();//移除错误视图
+            getView().getListView().showProgress();//移除错误视图
             onRefresh(null);
         }
     };

@@ -12,12 +12,12 @@ import androidapp.sunovo.com.huanwei.utils.AppUtils2;
 import androidapp.sunovo.com.huanwei.utils.ResponseUtils;
 
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.jude.easyrecyclerview.a.a_2;
+import com.jude.easyrecyclerview.adapter.BaseViewHolder;
 
 /**
  * Half-width brand card with a cover picture, logo, title, description and video count.
  */
-public class BrandHolder extends a_2 {
+public class BrandHolder extends BaseViewHolder<Object> {
     SimpleDraweeView picture;
     SimpleDraweeView logo;
     TextView movieCount;

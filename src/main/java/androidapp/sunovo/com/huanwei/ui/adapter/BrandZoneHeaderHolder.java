@@ -8,12 +8,12 @@ import androidapp.sunovo.com.huanwei.R;
 import androidapp.sunovo.com.huanwei.model.bean.BrandRecommendList;
 import androidapp.sunovo.com.huanwei.ui.activity.BrandZoneActivity;
 
-import com.jude.easyrecyclerview.a.a_2;
+import com.jude.easyrecyclerview.adapter.BaseViewHolder;
 
 /**
  * Header for the brand zone section; its more button opens BrandZoneActivity.
  */
-public class BrandZoneHeaderHolder extends a_2 {
+public class BrandZoneHeaderHolder extends BaseViewHolder<Object> {
     TextView title;
     TextView moreButton;
 

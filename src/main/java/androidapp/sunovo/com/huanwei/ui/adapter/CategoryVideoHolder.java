@@ -12,12 +12,12 @@ import androidapp.sunovo.com.huanwei.utils.AppUtils2;
 import androidapp.sunovo.com.huanwei.utils.ResponseUtils;
 
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.jude.easyrecyclerview.a.a_2;
+import com.jude.easyrecyclerview.adapter.BaseViewHolder;
 
 /**
  * Half-width category cell with picture, title and subtitle.
  */
-public class CategoryVideoHolder extends a_2 {
+public class CategoryVideoHolder extends BaseViewHolder<Object> {
     SimpleDraweeView picture;
     TextView title;
     TextView subtitle;

@@ -17,13 +17,13 @@ import androidapp.sunovo.com.huanwei.utils.AppUtils2;
 import androidapp.sunovo.com.huanwei.utils.ResponseUtils;
 
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.jude.easyrecyclerview.a.a_2;
+import com.jude.easyrecyclerview.adapter.BaseViewHolder;
 
 /**
  * Section of four videos under a topic title with a more button; the channel type picks the name
  * passed on click.
  */
-public class ChannelHolder extends a_2 {
+public class ChannelHolder extends BaseViewHolder<Object> {
     Activity activity;
     int channelType;
     SimpleDraweeView image1;

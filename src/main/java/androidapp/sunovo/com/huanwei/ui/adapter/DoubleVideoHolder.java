@@ -16,7 +16,7 @@ import com.facebook.drawee.view.SimpleDraweeView;
 /**
  * Full-width item whose picture keeps a fixed width-to-height ratio.
  */
-public class DoubleVideoHolder extends com.jude.easyrecyclerview.a.a_2 {
+public class DoubleVideoHolder extends com.jude.easyrecyclerview.adapter.BaseViewHolder<Object> {
 
     SimpleDraweeView picture;
     TextView title;

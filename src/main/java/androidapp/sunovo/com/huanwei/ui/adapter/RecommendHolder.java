@@ -14,13 +14,13 @@ import androidapp.sunovo.com.huanwei.utils.AppUtils2;
 import androidapp.sunovo.com.huanwei.utils.ResponseUtils;
 
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.jude.easyrecyclerview.a.a_2;
+import com.jude.easyrecyclerview.adapter.BaseViewHolder;
 
 /**
  * Half-width recommendation cell; counters, tag and brand area are hidden once in the constructor
  * and never shown again.
  */
-public class RecommendHolder extends a_2 {
+public class RecommendHolder extends BaseViewHolder<Object> {
 
     SimpleDraweeView picture;
     LinearLayout container;

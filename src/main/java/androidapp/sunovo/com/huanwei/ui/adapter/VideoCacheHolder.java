@@ -17,7 +17,7 @@ import androidapp.sunovo.com.huanwei.utils.PermissionUtils;
 import androidapp.sunovo.com.huanwei.utils.ResponseUtils;
 
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.jude.easyrecyclerview.a.a_2;
+import com.jude.easyrecyclerview.adapter.BaseViewHolder;
 
 import java.math.BigDecimal;
 
@@ -27,7 +27,7 @@ import org.wlf.filedownloader.DownloadFileInfo;
  * Row for one cached download, showing progress, sizes, a status message and an action button that
  * depend on the download status.
  */
-public class VideoCacheHolder extends a_2{
+public class VideoCacheHolder extends BaseViewHolder<Object> {
     Context context;
     TextView fileName;
     TextView totalSize;

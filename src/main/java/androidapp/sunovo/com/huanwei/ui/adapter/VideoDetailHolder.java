@@ -14,12 +14,12 @@ import androidapp.sunovo.com.huanwei.utils.AppUtils2;
 import androidapp.sunovo.com.huanwei.utils.ResponseUtils;
 
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.jude.easyrecyclerview.a.a_2;
+import com.jude.easyrecyclerview.adapter.BaseViewHolder;
 
 /**
  * Half-width grid cell for a video detail, with inner and outer margins swapped by column.
  */
-public class VideoDetailHolder extends a_2 {
+public class VideoDetailHolder extends BaseViewHolder<Object> {
 
     public TextView title;
     public SimpleDraweeView picture;
