@@ -52,7 +52,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 19 to 23: the older version's screens against the replacement server's TCP endpoint, through NativeBridgeService. */
+/** The older version's screens against the replacement server's TCP endpoint, through NativeBridgeService. */
 @RunWith(RobolectricTestRunner.class)
 public class OldJobsTest {
 
@@ -64,7 +64,7 @@ public class OldJobsTest {
         return RuntimeEnvironment.getApplication().getSharedPreferences("config", 0);
     }
 
-    /** Job 19: the root Application turns error codes into text; 10013 logs out and reopens the host on its Me tab. */
+    /** The root Application turns error codes into text; 10013 logs out and reopens the host on its Me tab. */
     @Test
     public void systemMessagesShowTheirTextAndLoginFirstLogsOut() throws Exception {
         StaticInstance.setMainActivity(null);
@@ -89,7 +89,7 @@ public class OldJobsTest {
         assertEquals(2, main.getIntExtra("action", 0));
     }
 
-    /** Job 20: root registration (with its rule page), password reset and login over TCP. */
+    /** Root registration (with its rule page), password reset and login over TCP. */
     @Test
     public void registerResetPasswordAndLogIn() throws Exception {
         OldTcp.start();
@@ -129,7 +129,7 @@ public class OldJobsTest {
         assertEquals("xyz789", config().getString("COOKIE_INFO_PASSWORD", null));
     }
 
-    /** Job 21: the root host with views/: highlights from a TCP reply, detail, collect, the collect list, a nickname edit. */
+    /** The root host with views/: highlights from a TCP reply, detail, collect, the collect list, a nickname edit. */
     @Test
     public void hostShowsHighlightsDetailCollectsAndEditsTheProfile() throws Exception {
         OldTcp.start();
@@ -179,7 +179,7 @@ public class OldJobsTest {
         return (T) activity.findViewById(id);
     }
 
-    /** Job 22: a friend request handled in the message center, the friend list, chat both ways, find friends and a profile's add. */
+    /** A friend request handled in the message center, the friend list, chat both ways, find friends and a profile's add. */
     @Test
     public void friendsRequestsChatAndFindFriends() throws Exception {
         OldTcp.start();
@@ -239,7 +239,7 @@ public class OldJobsTest {
         }
     }
 
-    /** Job 23: the boot receiver starts NativeBridgeService, whose link the root guide and SystemMsg use. */
+    /** The boot receiver starts NativeBridgeService, whose link the root guide and SystemMsg use. */
     @Test
     public void bootStartsTheBridgeAndTheGuideAndSystemMsgRun() throws Exception {
         Application app = RuntimeEnvironment.getApplication();

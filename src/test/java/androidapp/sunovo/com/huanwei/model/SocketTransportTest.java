@@ -47,7 +47,7 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 18 and the socket models: the new TCP transport (SocketManager, SocketMessageService, OnlineClient) against TestApplication.server. */
+/** The socket models and the new TCP transport (SocketManager, SocketMessageService, OnlineClient) against TestApplication.server. */
 @RunWith(RobolectricTestRunner.class)
 public class SocketTransportTest {
     final List<LoginProto.LoginGCMessage> logins = new ArrayList<>();

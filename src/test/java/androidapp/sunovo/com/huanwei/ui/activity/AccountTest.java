@@ -35,7 +35,7 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 11: sign-up, login, logout, password reset and third-party login against the replacement server (TestApplication.server). */
+/** Sign-up, login, logout, password reset and third-party login against the replacement server (TestApplication.server). */
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest {
     @After

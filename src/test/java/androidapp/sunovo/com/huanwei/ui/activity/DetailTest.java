@@ -73,7 +73,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 8, 9, 10 and the game screens of job 5: detail screens, brands, live shows, games. */
+/** Detail screens, brands, live shows and the game screens. */
 @RunWith(RobolectricTestRunner.class)
 public class DetailTest {
     Store.Account demo;

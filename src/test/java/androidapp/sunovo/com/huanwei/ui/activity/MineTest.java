@@ -72,7 +72,7 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Jobs 13 to 18: the Mine lists, local videos and downloads, devices, messages, settings and feedback, update, subscription
+ * The Mine lists, local videos and downloads, devices, messages, settings and feedback, update, subscription
  * alarm. The RxJava screens need the test classpath's android.os.Build$VERSION stand-in (RxJava reads it through the system
  * class loader, where android-all's own class cannot start).
  */

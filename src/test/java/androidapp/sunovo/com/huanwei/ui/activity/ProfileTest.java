@@ -36,7 +36,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 12: each profile edit is kept by the server and shown on MineInfoActivity and the Mine tab. */
+/** Each profile edit is kept by the server and shown on MineInfoActivity and the Mine tab. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileTest {
     private static <T extends Activity> T open(Activity from, Class<T> type) {
