@@ -172,7 +172,7 @@ public class RegisterActivity extends MsgActivity {
         public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
             boolean handled = false;
             if ((actionId == EditorInfo.IME_ACTION_DONE)
-                    || ((event != null) && (event.getKeyCode() == 66))) {
+                    || ((event != null) && (event.getKeyCode() == KeyEvent.KEYCODE_ENTER))) {
                 registryAction();
                 handled = true;
             }

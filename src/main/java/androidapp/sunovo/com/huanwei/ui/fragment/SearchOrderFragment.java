@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import androidapp.sunovo.com.huanwei.R;
@@ -79,9 +80,9 @@ public class SearchOrderFragment extends BeamListFragment<SearchOrderFragmentPre
     public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
         if (event != null) {
             if (event.getAction() == KeyEvent.ACTION_DOWN) {
-                // Action id 4 is the send action and key code 66 is Enter; only the key-down event
-                // is handled, so one press does not search twice.
-                if (actionId == 4 || event.getKeyCode() == 66) {
+                // The send action or Enter; only the key-down event is handled, so one press does
+                // not search twice.
+                if (actionId == EditorInfo.IME_ACTION_SEND || event.getKeyCode() == KeyEvent.KEYCODE_ENTER) {
                     if(inputEdit.getText().toString().trim().length()==0){
                         AppUtils2.showToastResId(R.string.input_not_null);
                     }else{

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.view.KeyEvent;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.TextView;
 
@@ -46,9 +47,9 @@ public class SearchResultFragment extends BeamListFragment<SearchResultFragmentP
     public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
         if (event != null) {
             if (event.getAction() == KeyEvent.ACTION_DOWN) {
-                // Uses the same trigger rules as SearchOrderFragment: action id 4 or Enter, on
+                // Uses the same trigger rules as SearchOrderFragment: the send action or Enter, on
                 // key-down only.
-                if (actionId == 4 || event.getKeyCode() == 66) {
+                if (actionId == EditorInfo.IME_ACTION_SEND || event.getKeyCode() == KeyEvent.KEYCODE_ENTER) {
                     if(searchInput.getText().toString().trim().length()==0){
                         AppUtils2.showToastResId(R.string.input_not_null);
                     }else{
