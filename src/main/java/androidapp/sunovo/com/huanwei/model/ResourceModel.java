@@ -119,8 +119,7 @@ public class ResourceModel extends AbsMode {
 		List<String> exhibitionStrings = resourcesResult.getCategoryList();
 		if (exhibitionStrings == null || exhibitionStrings.isEmpty())
 			return;
-		if (exhibitionStrings != null)
-			LogUtil.log("ResourceModel",exhibitionStrings.get(0));
+		LogUtil.log("ResourceModel",exhibitionStrings.get(0));
 		synchronized (mScrollListeners) {
 			if (mScrollListeners != null){
 				// A reply whose first category is empty is dropped and leaves any listener
