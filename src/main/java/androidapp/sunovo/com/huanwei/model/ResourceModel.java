@@ -66,13 +66,13 @@ public class ResourceModel extends AbsMode {
 
 	/**
 	 * Only the latest callback is kept, so two overlapping requests both deliver to the second
-	 * caller. Each category entry is cast to String.
+	 * caller.
 	 */
 	public void getAuthorRecommendList(SocketResponseCallback<ResourceProto.RecommendResourcesGCMessage> getsigncallback, int offset,int limit, List<String> categoryList){
 		this.requestResourcesGCMessageCallback = getsigncallback;
 		ResourceProto.RecommendResourcesCGMessage.Builder messageBuilder = ResourceProto.RecommendResourcesCGMessage.newBuilder();
-		for (Object category : categoryList) {
-			messageBuilder.addCategory((String)category);
+		for (String category : categoryList) {
+			messageBuilder.addCategory(category);
 		}
 		messageBuilder.setLimit(limit).setOffset(offset);
 		ResourceProto.RecommendResourcesCGMessage message = messageBuilder.build();
@@ -96,8 +96,8 @@ public class ResourceModel extends AbsMode {
 	public void getResourceList(SocketResponseCallback<ResourceProto.RequestResourcesGCMessage> getsigncallback, String category, int offset, int limit,List<String> typeList){
 		addOnScrollListener(category, getsigncallback);
 		ResourceProto.RequestResourcesCGMessage.Builder messageBuilder = ResourceProto.RequestResourcesCGMessage.newBuilder();
-		for (Object type : typeList) {
-			messageBuilder.addCategory((String)type);
+		for (String type : typeList) {
+			messageBuilder.addCategory(type);
 		}
 		messageBuilder.setLimit(limit).setOffset(offset);
 		// Always asks for results in descending order.
