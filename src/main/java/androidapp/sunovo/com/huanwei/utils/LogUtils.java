@@ -22,10 +22,6 @@ public class LogUtils {
         debug(tag, msg);
     }
 
-    public static void b(String tag, String msg) {
-        debug(tag, msg);
-    }
-
     public static void e(String tag, String msg) {
         Log.e(tag, String.valueOf(msg));
     }

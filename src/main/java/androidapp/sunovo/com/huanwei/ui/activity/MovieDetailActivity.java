@@ -615,7 +615,7 @@ public class MovieDetailActivity extends ShareListActivity<MovieDetailActivityPr
     @Override
     public void onPause() {
         super.onPause();
-        LogUtils.b("VideoPlay", "onPause");
+        LogUtils.debug("VideoPlay", "onPause");
         // wasPlaying records whether the video was playing at pause, so onResume restarts only
         // playback that was running.
         wasPlaying = videoView != null && videoView.isPlaying();
@@ -652,7 +652,7 @@ public class MovieDetailActivity extends ShareListActivity<MovieDetailActivityPr
                 orientationHelper.attach(this);
             }
         }
-        LogUtils.b("VideoPlay", "onResume");
+        LogUtils.debug("VideoPlay", "onResume");
         if (wasPlaying) {
             if (videoView != null) {
                 videoView.start();
