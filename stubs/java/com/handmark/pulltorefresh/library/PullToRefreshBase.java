@@ -12,12 +12,12 @@ public class PullToRefreshBase<T extends View> extends SwipeRefreshLayout {
         void onRefresh(PullToRefreshBase<V> refreshView);
     }
 
-    /** Pull-offset listener: a(offset in pixels), 0 when the pull ends. */
-    public interface e {
-        void a(int offset);
+    /** Pull-offset listener: onRefreshScroll(offset in pixels), 0 when the pull ends. */
+    public interface OnRefreshScrollListener {
+        void onRefreshScroll(int offset);
     }
 
-    private e scrollListener;
+    private OnRefreshScrollListener scrollListener;
     private float downY;
 
     public PullToRefreshBase(Context context) {
@@ -33,7 +33,7 @@ public class PullToRefreshBase<T extends View> extends SwipeRefreshLayout {
         });
     }
 
-    public void setOnRefreshScrollListener(e listener) {
+    public void setOnRefreshScrollListener(OnRefreshScrollListener listener) {
         scrollListener = listener;
     }
 
@@ -48,9 +48,9 @@ public class PullToRefreshBase<T extends View> extends SwipeRefreshLayout {
         if (scrollListener != null) {
             int action = ev.getActionMasked();
             if (action == MotionEvent.ACTION_MOVE) {
-                scrollListener.a((int) Math.max(0, (ev.getY() - downY) * 0.5f));
+                scrollListener.onRefreshScroll((int) Math.max(0, (ev.getY() - downY) * 0.5f));
             } else if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
-                scrollListener.a(0);
+                scrollListener.onRefreshScroll(0);
             }
         }
         return super.onTouchEvent(ev);

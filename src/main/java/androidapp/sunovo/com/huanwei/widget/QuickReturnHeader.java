@@ -42,9 +42,9 @@ public class QuickReturnHeader {
 
     public void attach(EasyRecyclerView recyclerViewrv) {
         // Moves the quick return view along with the pull-to-refresh gesture
-        recyclerViewrv.getSwipeToRefresh().setOnRefreshScrollListener(new PullToRefreshBase.e() {
+        recyclerViewrv.getSwipeToRefresh().setOnRefreshScrollListener(new PullToRefreshBase.OnRefreshScrollListener() {
             @Override
-            public void a(int l) {
+            public void onRefreshScroll(int l) {
                 LogUtils.debug("SimpleQuickReturn","onScroll----"+l);
                 // Shifts the view by the refresh pull distance in the opposite direction, e.g. a
                 // pull of 40 moves it up by 40 pixels.
