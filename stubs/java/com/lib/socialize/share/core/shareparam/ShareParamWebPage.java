@@ -1,4 +1,4 @@
-// Stand-in for the share library's ShareParamWebPage (a(ShareImage) = set the thumbnail, its obfuscated name).
+// Stand-in for the share library's ShareParamWebPage (setThumb sets the thumbnail).
 package com.lib.socialize.share.core.shareparam;
 
 public class ShareParamWebPage extends BaseShareParam {
@@ -8,7 +8,7 @@ public class ShareParamWebPage extends BaseShareParam {
         super(title, content, targetUrl);
     }
 
-    public void a(ShareImage thumb) {
+    public void setThumb(ShareImage thumb) {
         this.thumb = thumb;
     }
 

@@ -371,7 +371,7 @@ public class BrandMovieDetailActivity extends ShareListActivity<BrandMovieDetail
         if (videoInfo == null) return null;
         String url = MessageFormat.format(shareUrlFormat, String.valueOf(videoInfo.getVid()));
         ShareParamWebPage webPage = new ShareParamWebPage(videoInfo.getTilte(), videoInfo.getSubTilte(), url);
-        webPage.a(new ShareImage(videoInfo.getImgUrl()));
+        webPage.setThumb(new ShareImage(videoInfo.getImgUrl()));
         return webPage;
     }
 

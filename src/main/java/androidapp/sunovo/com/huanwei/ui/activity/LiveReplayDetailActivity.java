@@ -315,7 +315,7 @@ public class LiveReplayDetailActivity extends ShareListActivity<LiveReplayDetail
         // for example 12345 stays 12345 and does not become 12,345.
         String shareUrl = MessageFormat.format(shareUrlTemplate, String.valueOf(videoInfo.getVid()));
         param = new ShareParamWebPage(titleContent, textContent, shareUrl);
-        ((ShareParamWebPage) param).a(new ShareImage(pictureUrl));
+        ((ShareParamWebPage) param).setThumb(new ShareImage(pictureUrl));
         return param;
     }
 

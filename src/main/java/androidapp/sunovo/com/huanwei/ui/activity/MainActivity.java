@@ -114,7 +114,7 @@ public class MainActivity extends BeamBaseActivity<MainActivityPresenter> implem
         // tab 2 text and drawable were swapped.
         tabButtons[0].setSelected(true);
 
-        ReYunTrack.a(this.getApplicationContext(), "YOUR_REYUN_APP_KEY", "moboge");
+        ReYunTrack.init(this.getApplicationContext(), "YOUR_REYUN_APP_KEY", "moboge");
         refreshUser();
         getPresenter().getSysMsg();
     }
@@ -285,7 +285,7 @@ public class MainActivity extends BeamBaseActivity<MainActivityPresenter> implem
             Intent intent = new Intent("com.mewoo.download.cancel");
             intent.setClass(this, DownloadService.class);
             startService(intent);
-            ReYunTrack.b();
+            ReYunTrack.exit();
             finish();
             // System.exit also kills any other activities and services in the process, not just
             // this one.

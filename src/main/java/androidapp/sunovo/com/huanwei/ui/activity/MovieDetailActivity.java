@@ -545,7 +545,7 @@ public class MovieDetailActivity extends ShareListActivity<MovieDetailActivityPr
                     String.valueOf(videoInfo.getVid()));
             share = new ShareParamWebPage(videoInfo.getTilte(),
                     videoInfo.getSubTilte(), shareUrl);
-            share.a(new ShareImage(videoInfo.getImgUrl()));
+            share.setThumb(new ShareImage(videoInfo.getImgUrl()));
         }
         return share;
     }

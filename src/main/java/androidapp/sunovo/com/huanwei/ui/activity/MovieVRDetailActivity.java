@@ -249,7 +249,7 @@ public class MovieVRDetailActivity extends ShareListActivity<MovieDetailActivity
                     videoInfo.getSubTilte(),
                     videoUrl);
         if (shareContent != null) {
-            shareContent.a(new ShareImage(videoInfo.getImgUrl()));
+            shareContent.setThumb(new ShareImage(videoInfo.getImgUrl()));
         }
         return shareContent;
     }
