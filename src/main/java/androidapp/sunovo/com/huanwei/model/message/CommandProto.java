@@ -25,7 +25,15 @@ public final class CommandProto {
         String[] descriptorData = {
                 "\n\u0016aw100300_command.proto\u001a\foption.proto\"8\n\u000eCommandMessage\u0012\u000f\n\u0007command\u0018\u0001 \u0001(\t\u0012\r\n\u0005value\u0018\u0002 \u0001(\t:\u0006\u0088\u00b5\u0018\u00cd\u008f\u0006BH\n+androidapp.sunovo.com.huanwei.model.messageB\fCommandProtoZ\u0004MWPB\u00aa\u0002\u0004MWPBb\u0006proto3"
         };
-        Descriptors.FileDescriptor.InternalDescriptorAssigner assigner = new CommandProto$1();
+        Descriptors.FileDescriptor.InternalDescriptorAssigner assigner = new Descriptors.FileDescriptor.InternalDescriptorAssigner() {
+            @Override
+            public ExtensionRegistry assignDescriptors(Descriptors.FileDescriptor root) {
+                // Must run before CommandProto's second static block, which reads descriptor's first
+                // message type.
+                descriptor = root;
+                return null;
+            }
+        };
         Descriptors.FileDescriptor.internalBuildGeneratedFileFrom(descriptorData, new Descriptors.FileDescriptor[]{
                 com.google.custom.Option.getDescriptor(),}, assigner);
     }

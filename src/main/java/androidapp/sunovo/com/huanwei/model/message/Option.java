@@ -13,7 +13,15 @@ public final class Option {
         String[] descriptorData = {
                 "\n\foption.proto\u001a google/protobuf/descriptor.proto:4\n\tmessageId\u0012\u001f.google.protobuf.MessageOptions\u0018\u00d1\u0086\u0003 \u0001(\u0005:3\n\bneedLock\u0012\u001f.google.protobuf.MessageOptions\u0018\u00d2\u0086\u0003 \u0001(\b:3\n\bhasToken\u0012\u001f.google.protobuf.MessageOptions\u0018\u00d3\u0086\u0003 \u0001(\b:5\n\nserverType\u0012\u001f.google.protobuf.MessageOptions\u0018\u00d4\u0086\u0003 \u0001(\tB-\n+androidapp.sunovo.com.huanwei.model.message"
         };
-        Descriptors.FileDescriptor.InternalDescriptorAssigner assigner = new Option$1();
+        Descriptors.FileDescriptor.InternalDescriptorAssigner assigner = new Descriptors.FileDescriptor.InternalDescriptorAssigner() {
+            @Override
+            public ExtensionRegistry assignDescriptors(Descriptors.FileDescriptor root) {
+                // Must be set before Option's later static block calls descriptor.getExtensions() to init
+                // extensions.
+                descriptor = root;
+                return null;
+            }
+        };
         Descriptors.FileDescriptor.internalBuildGeneratedFileFrom(descriptorData, new Descriptors.FileDescriptor[]{
                 DescriptorProtos.getDescriptor(),}, assigner);
     }
