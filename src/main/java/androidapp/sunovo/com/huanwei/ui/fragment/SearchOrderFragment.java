@@ -44,9 +44,6 @@ public class SearchOrderFragment extends BeamListFragment<SearchOrderFragmentPre
         clearHistoryButton = (TextView) getView().findViewById(R.id.delhistory);
         clearHistoryButton.setOnClickListener(this);
         inputEdit.setOnEditorActionListener(this);
-        // A result fragment is prepared here; each query creates a fresh one with its own
-        // arguments.
-        resultFragment = new SearchResultFragment();
     }
 
     @Override
