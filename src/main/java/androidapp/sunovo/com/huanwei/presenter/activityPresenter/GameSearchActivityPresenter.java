@@ -97,12 +97,8 @@ public class GameSearchActivityPresenter extends NavigationListActivityPresenter
             AppUtils2.showToast("retry");
             getView().getListView().getErrorView().setOnClickListener(null);
             getView().getListView().showProgress();
-            // Retry reloads hot games when no search has run, else restarts the search afresh.
-            if(key.isEmpty()){
-                getHotSearch();
-            }else{
-                search(key, true);
-            }
+            // Retry reloads the same way as a pull-to-refresh.
+            onRefresh(null);
         }
     };
 
