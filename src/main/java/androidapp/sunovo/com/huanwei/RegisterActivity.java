@@ -116,8 +116,8 @@ public class RegisterActivity extends MsgActivity {
                         if (!NativeBridge.IsTcpDisconnect()) {
                             LoginProto.IdentifyingCodeCGMessage identifyingCodeCGMessage = LoginProto.IdentifyingCodeCGMessage.newBuilder().setAccount(textMobile.getText().toString()).setIdentifyType(1).build();
                             NativeBridgeService.sendMessage(identifyingCodeCGMessage);
+                            btnIdentityCode.setEnabled(false);
                         }
-                        btnIdentityCode.setEnabled(false);
                     }
                 }
         );
@@ -227,6 +227,7 @@ public class RegisterActivity extends MsgActivity {
 
     public void IdentityFailed(LoginProto.IdentifyingCodeHasAccountGCMessage identityCode){
         Toast.makeText(getApplicationContext(),"该手机号已经注册过", Toast.LENGTH_LONG).show();
+        btnIdentityCode.setEnabled(true);
     };
 
 

@@ -1,8 +1,10 @@
 package androidapp.sunovo.com.huanwei;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.KeyEvent;
 import android.view.View;
@@ -13,6 +15,7 @@ import android.widget.ListView;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
+import androidapp.sunovo.com.huanwei.adapter.ResourceChoiceAdapter;
 import androidapp.sunovo.com.huanwei.model.message.FriendShipProto;
 import androidapp.sunovo.com.huanwei.model.message.QiNiuProto;
 import androidapp.sunovo.com.huanwei.model.message.SystemProto;
@@ -24,12 +27,17 @@ import androidapp.sunovo.com.huanwei.views.MeFragment;
 import androidapp.sunovo.com.huanwei.views.MessageDetailActivity;
 import androidapp.sunovo.com.huanwei.views.ResourceFilmFragment;
 
+import com.elravan.Native.NativeBridge;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+
+import java.net.ServerSocket;
+import java.util.ArrayList;
 
 import static androidapp.sunovo.com.huanwei.OldJobsTest.account;
 import static androidapp.sunovo.com.huanwei.OldJobsTest.config;
@@ -57,6 +65,11 @@ public class OldRulesTest {
         type(register, R.id.regist_text_pwd, "12345");
         register.findViewById(R.id.regitry_button_regist).performClick();
         waitForToast("密码小于6位");
+        ServerSocket closed = new ServerSocket(0);
+        closed.close();
+        NativeBridge.InitNetTCP("127.0.0.1", closed.getLocalPort());
+        register.findViewById(R.id.regist_button_sendIdentityCode).performClick();
+        assertTrue(register.findViewById(R.id.regist_button_sendIdentityCode).isEnabled());
         ForgetpasswordActivity forget = Robolectric.buildActivity(ForgetpasswordActivity.class).setup().get();
         type(forget, R.id.forgetpwd_text_mobile, "1371234");
         forget.findViewById(R.id.forgetpwd_button_restpwd).performClick();
@@ -73,6 +86,7 @@ public class OldRulesTest {
         register.findViewById(R.id.regist_button_sendIdentityCode).performClick();
         waitForToast("该手机号已经注册过");
         assertEquals(null, TestApplication.server.code("13712340031"));
+        assertTrue(register.findViewById(R.id.regist_button_sendIdentityCode).isEnabled());
     }
 
     /** A category page lists its category's videos from a RequestResources reply; a filter choice replaces them. */
@@ -86,6 +100,40 @@ public class OldRulesTest {
         waitFor(() -> firstRow(list).equals(film + "|" + overseasFilm));
         ((RadioButton) host.findViewById(R.id.resource_choice_area_2)).setChecked(true);
         waitFor(() -> firstRow(list).equals(overseasFilm + "|"));
+    }
+
+    /** The two-a-row list keeps its rows in step with the flat list as resources join and leave it. */
+    @Test
+    public void resourceRowsStayPairsAsResourcesComeAndGo() {
+        Activity activity = Robolectric.setupActivity(Activity.class);
+        RecyclerView list = new RecyclerView(activity);
+        list.setLayoutManager(new LinearLayoutManager(activity));
+        ResourceChoiceAdapter adapter = new ResourceChoiceAdapter("rows", activity, new ArrayList<>());
+        list.setAdapter(adapter);
+        activity.setContentView(list);
+        for (String t : "abc".split("")) adapter.add(QiNiuProto.Resource.newBuilder().setTitle(t).build());
+        assertEquals("a|b c|", rows(list));
+        for (String t : "def".split("")) adapter.add(QiNiuProto.Resource.newBuilder().setTitle(t).build());
+        assertEquals("a|b c|d e|f", rows(list));
+        adapter.remove(2);
+        assertEquals("a|b d|e f|", rows(list));
+        adapter.remove(2);
+        assertEquals("a|b e|f", rows(list));
+        adapter.remove(3);
+        assertEquals("a|b e|", rows(list));
+    }
+
+    /** Each row the laid-out list shows, as "left|right", space-separated. */
+    static String rows(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 4000);
+        StringBuilder rows = new StringBuilder();
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            View row = list.getLayoutManager().findViewByPosition(i);
+            rows.append(i == 0 ? "" : " ").append(((TextView) row.findViewById(R.id.double_item_first_title)).getText())
+                    .append("|").append(((TextView) row.findViewById(R.id.double_item_second_title)).getText());
+        }
+        return rows.toString();
     }
 
     static String title(long video) {

@@ -148,7 +148,8 @@ public class ResourceChoiceAdapter extends RecyclerView.Adapter
         }
     }
     /**
-     * Drops the resource only from its own row; later resources are not shifted across rows.
+     * Later resources move up one flat position, so the rows from the resource's own row on are
+     * grouped again; the last row goes when it is left empty.
      */
     public void remove(int position)
     {
@@ -156,17 +157,18 @@ public class ResourceChoiceAdapter extends RecyclerView.Adapter
             if (position < mDatas.size()) {
                 mDatas.remove(position);
                 Integer i=position/2;
-                List<Resource> list =mDataMap.get(i);
-                if(position%2==0)
-                    list.remove(0);
-                else
-                    list.remove(1);
-                // A row is removed from the map only once both of its halves are gone.
-                if(list.size()==0)
+                int rows=mDataMap.size();
+                mDataMap.clear();
+                for(int j = 0 ; j < mDatas.size();j++)
                 {
-                    mDataMap.remove(i);
+                    addMap(mDatas.get(j),j);
                 }
-                notifyItemRemoved(position);
+                // Row indexes, not flat positions, because the adapter counts rows.
+                if(mDataMap.size()<rows)
+                {
+                    notifyItemRemoved(rows-1);
+                }
+                notifyItemRangeChanged(i,mDataMap.size()-i);
             }
         }
     }
@@ -180,7 +182,10 @@ public class ResourceChoiceAdapter extends RecyclerView.Adapter
             addMap(resource,position);
             mDatas.add(resource);
             int i=position/2;
-            notifyItemInserted(i);
+            if(position%2==0)
+                notifyItemInserted(i);
+            else
+                notifyItemChanged(i);
         }
     }
     public void clear()
