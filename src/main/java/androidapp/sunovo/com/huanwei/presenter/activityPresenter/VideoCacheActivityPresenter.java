@@ -45,8 +45,8 @@ public class VideoCacheActivityPresenter extends NavigationListActivityPresenter
     NetChangeHelper netChangeHelper;
 
     /**
-     * A single subscriber is shared by every refresh. It is set to null in onDestroy, so a refresh
-     * after that would subscribe null.
+     * Takes the results of every refresh, each through a subscriber of its own that is added to
+     * this one. It is set to null in onDestroy, so a refresh after that would fail.
      */
     Subscriber<List<VideoCache>> mSubscriber = new Subscriber<List<VideoCache>>() {
         @Override
@@ -109,7 +109,26 @@ public class VideoCacheActivityPresenter extends NavigationListActivityPresenter
     public void onRefresh(PullToRefreshBase<RecyclerView> refreshView) {
         super.onRefresh(refreshView);
         getAdapter().clear();
-        LocalModel.getInstance().queryVideoCacheList().subscribe(mSubscriber);
+        // A finished subscriber takes no more results, so each query gets its own that forwards
+        // to mSubscriber; all are unsubscribed with it in onDestroy.
+        final Subscriber<List<VideoCache>> target = mSubscriber;
+        Subscriber<List<VideoCache>> query = new Subscriber<List<VideoCache>>() {
+            @Override
+            public void onCompleted() {
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                target.onError(e);
+            }
+
+            @Override
+            public void onNext(List<VideoCache> videoInfoList) {
+                target.onNext(videoInfoList);
+            }
+        };
+        target.add(query);
+        LocalModel.getInstance().queryVideoCacheList().subscribe(query);
 
     }
 

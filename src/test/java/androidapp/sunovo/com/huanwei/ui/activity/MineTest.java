@@ -263,6 +263,8 @@ public class MineTest {
 
         final VideoCacheActivity downloads = Robolectric.setupActivity(VideoCacheActivity.class);
         waitFor(() -> count(downloads) == 1);
+        downloads.getPresenter().onRefresh(null);
+        waitFor(() -> count(downloads) == 1);
         assertEquals(6, FileDownloader.getDownloadFile(url).getStatus());
         row(downloads, 0).performClick();
         waitFor(() -> FileDownloader.getDownloadFile(url).getStatus() == 5);
