@@ -236,6 +236,16 @@ public class OldJobsTest {
             assertEquals(FindFriendsActivity.class.getName(), started(profile));
             cara.send(FriendShipProto.RequestFriendsCGMessage.getDefaultInstance());
             assertEquals(me, cara.await(FriendShipProto.RequestFriendsGCMessage.getDefaultInstance()).getUsers(0).getUserId());
+            // opened from another screen, back and a sent request close the profile
+            Intent elsewhere = new Intent(RuntimeEnvironment.getApplication(), ProfiileActivity.class).putExtra("userInfo", profile.getIntent().getBundleExtra("userInfo"));
+            ProfiileActivity other = Robolectric.buildActivity(ProfiileActivity.class, elsewhere).setup().get();
+            other.findViewById(R.id.profile_header_goBack).performClick();
+            assertTrue(other.isFinishing());
+            ProfiileActivity sent = Robolectric.buildActivity(ProfiileActivity.class, elsewhere).setup().get();
+            ShadowToast.reset();
+            sent.findViewById(R.id.profile_button_addfriend).performClick();
+            waitForToast("添加好友成功");
+            assertTrue(sent.isFinishing());
         }
     }
 

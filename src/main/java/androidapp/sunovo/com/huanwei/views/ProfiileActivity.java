@@ -97,14 +97,13 @@ public class ProfiileActivity extends MsgActivity {
             @Override
             public void onClick(View v) {
                 Intent intent = null;
-                // comeFrom comes from the intent and may be null, in which case equals throws
-                // here.
-                if (comeFrom.equals("FindFriendsActivity")) {
+                // comeFrom comes from the intent and may be null.
+                if ("FindFriendsActivity".equals(comeFrom)) {
                     intent = new Intent(ProfiileActivity.this, FindFriendsActivity.class);
                 }
-                // Only a caller named "FindFriendsActivity" gives a target; for any other value
-                // intent stays null when passed to startActivity.
-                startActivity(intent);
+                // Only a caller named "FindFriendsActivity" gives a target; any other caller is
+                // gone back to by closing this screen.
+                if (intent != null) startActivity(intent); else finish();
             }
         });
 
@@ -146,16 +145,16 @@ public class ProfiileActivity extends MsgActivity {
 
     /**
      * Invoked through the registered callback on success; it returns to the search screen the same
-     * way as the back button, with the same null risks.
+     * way as the back button.
      */
     public void successMessage(SystemProto.SuccessMessage message)
     {
         Toast.makeText(getApplicationContext(),"添加好友成功",Toast.LENGTH_LONG).show();
         Intent intent = null;
-        if(this.comeFrom.equals("FindFriendsActivity")){
+        if("FindFriendsActivity".equals(this.comeFrom)){
             intent = new Intent(ProfiileActivity.this,FindFriendsActivity.class);
         }
-        startActivity(intent);
+        if(intent != null) startActivity(intent); else finish();
     }
 
 
