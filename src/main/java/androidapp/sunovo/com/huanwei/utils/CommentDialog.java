@@ -74,6 +74,7 @@ public class CommentDialog {
                                     @Override
                                     public void onFailure(Call<BaseResponse> call, Throwable throwable) {
 
+                                        ToastUtils.showToastResId(R.string.comment_fail);
                                     }
                                 });
                             } else if (type == 2) {

@@ -295,6 +295,16 @@ public class DetailTest {
         comment("Fun racing");
         Map<String, List<Store.Comment>> comments = store("comments");
         waitFor(() -> comments.containsKey("game:302") && !comments.get("game:302").isEmpty() && "Fun racing".equals(comments.get("game:302").get(0).content));
+        // with the server out of reach, the comment says it failed
+        int port = MewooApplication.getInstance().getServerPort();
+        MewooApplication.getInstance().getSharedPreferences("settings", 0).edit().putInt("server_port", 1).commit();
+        try {
+            click(game, R.id.moviedetail_comment);
+            comment("Fun offline");
+            waitFor(() -> RuntimeEnvironment.getApplication().getString(R.string.comment_fail).equals(ShadowToast.getTextOfLatestToast()));
+        } finally {
+            MewooApplication.getInstance().getSharedPreferences("settings", 0).edit().putInt("server_port", port).commit();
+        }
 
         GameSearchActivity search = open(GameSearchActivity.class, new Intent(RuntimeEnvironment.getApplication(), GameSearchActivity.class));
         waitFor(() -> search.getPresenter().getAdapter().getCount() == 2);
