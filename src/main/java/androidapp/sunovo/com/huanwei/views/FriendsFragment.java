@@ -156,6 +156,14 @@ public class FriendsFragment extends Fragment {
         MobclickAgent.onPageEnd("MainScreen");
     }
 
+    @Override
+    public void onDestroy() {
+        // The callback registered in onCreate would otherwise keep this fragment and take its
+        // replies after it is gone.
+        ProtoMessageHelper.unRegisterCallback(this);
+        super.onDestroy();
+    }
+
     /**
      * Reached through the proto callback and also the "friends_loaded" event tag. Each call
      * rebuilds both headers, so a second delivery replaces the groups rather than duplicating
