@@ -33,9 +33,9 @@ public class HttpUtils {
             // This replaces the process-wide default SSL socket factory on every call, so it
             // affects all later HttpsURLConnection instances, not only this one.
             setupSslContext();
-            HttpsURLConnection httpsConnection = (HttpsURLConnection) url.openConnection();
             // 实现https
             if (url.getProtocol().toLowerCase().equals("https")) {
+                HttpsURLConnection httpsConnection = (HttpsURLConnection) url.openConnection();
                 httpsConnection.setHostnameVerifier(hostnameVerifier);
                 connection = httpsConnection;
             } 

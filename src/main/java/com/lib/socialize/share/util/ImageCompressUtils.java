@@ -78,10 +78,16 @@ public class ImageCompressUtils {
 			InputStream is = null;
 			try {
 				is = new URL(url).openStream();
-				// Decodes only when available() reports under 51200 bytes (50*1024). Larger
-				// streams and IO errors both return null.
-				if (is.available()<50*1024) {
-					b = BitmapFactory.decodeStream(is);
+				// Reads at most 51200 bytes (50*1024) and decodes only a stream that ends before
+				// that. Larger streams and IO errors both return null.
+				ByteArrayOutputStream baos = new ByteArrayOutputStream();
+				byte[] cache = new byte[4096];
+				int n;
+				while (baos.size()<50*1024 && (n = is.read(cache)) != -1) {
+					baos.write(cache, 0, n);
+				}
+				if (baos.size()<50*1024) {
+					b = BitmapFactory.decodeByteArray(baos.toByteArray(), 0, baos.size());
 				}
 			}
 			catch (IOException e) {
