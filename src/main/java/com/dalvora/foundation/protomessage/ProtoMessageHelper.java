@@ -23,8 +23,8 @@ public class ProtoMessageHelper {
 	 * 收集类名并初始化消息绑定
 	 */
 	public static void bindInit(){
-		// An empty path resolves to the working directory, so the classes found depend on where
-		// the process runs.
+		// An empty path names no folder to list, so no class is collected here; the program binds
+		// its messages through BingProtoMessage.bind.
 		String packagePath = "";
 		List<String> list = new ArrayList<String>();
 		String packageNamePath = ".";
