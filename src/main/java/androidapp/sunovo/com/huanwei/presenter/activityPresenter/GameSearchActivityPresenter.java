@@ -28,6 +28,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 import rx.Subscriber;
+import rx.observers.Subscribers;
 
 /**
  * Game search screen: hot games until a search runs, a local search history grid, and paged search
@@ -160,24 +161,8 @@ public class GameSearchActivityPresenter extends NavigationListActivityPresenter
     public void getHistoryList(){
         // Each query gets its own Subscriber that forwards to mSubscriber; all are unsubscribed
         // with it in onDestroy.
-        final Subscriber<List<SearchInfo>> target=mSubscriber;
-        Subscriber<List<SearchInfo>> query=new Subscriber<List<SearchInfo>>() {
-            @Override
-            public void onCompleted() {
-
-            }
-
-            @Override
-            public void onError(Throwable e) {
-                target.onError(e);
-            }
-
-            @Override
-            public void onNext(List<SearchInfo> searchInfos) {
-                target.onNext(searchInfos);
-            }
-        };
-        target.add(query);
+        Subscriber<List<SearchInfo>> query=Subscribers.from(mSubscriber);
+        mSubscriber.add(query);
         LocalModel.getInstance().querySearchInfoList("game").subscribe(query);
     }
 

@@ -33,6 +33,7 @@ import org.wlf.filedownloader.listener.OnDeleteDownloadFilesListener;
 import org.wlf.filedownloader.listener.OnDownloadFileChangeListener;
 
 import rx.Subscriber;
+import rx.observers.Subscribers;
 
 /**
  * Presenter for the offline video cache list. It loads cached entries from LocalModel, forwards
@@ -111,23 +112,8 @@ public class VideoCacheActivityPresenter extends NavigationListActivityPresenter
         getAdapter().clear();
         // A finished subscriber takes no more results, so each query gets its own that forwards
         // to mSubscriber; all are unsubscribed with it in onDestroy.
-        final Subscriber<List<VideoCache>> target = mSubscriber;
-        Subscriber<List<VideoCache>> query = new Subscriber<List<VideoCache>>() {
-            @Override
-            public void onCompleted() {
-            }
-
-            @Override
-            public void onError(Throwable e) {
-                target.onError(e);
-            }
-
-            @Override
-            public void onNext(List<VideoCache> videoInfoList) {
-                target.onNext(videoInfoList);
-            }
-        };
-        target.add(query);
+        Subscriber<List<VideoCache>> query = Subscribers.from(mSubscriber);
+        mSubscriber.add(query);
         LocalModel.getInstance().queryVideoCacheList().subscribe(query);
 
     }
