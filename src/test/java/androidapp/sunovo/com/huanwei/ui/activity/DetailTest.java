@@ -301,7 +301,7 @@ public class DetailTest {
         try {
             click(game, R.id.moviedetail_comment);
             comment("Fun offline");
-            waitFor(() -> RuntimeEnvironment.getApplication().getString(R.string.comment_fail).equals(ShadowToast.getTextOfLatestToast()));
+            waitFor(() -> ShadowToast.showedToast(RuntimeEnvironment.getApplication().getString(R.string.comment_fail)));
         } finally {
             MewooApplication.getInstance().getSharedPreferences("settings", 0).edit().putInt("server_port", port).commit();
         }
